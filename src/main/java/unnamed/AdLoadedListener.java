@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.elsalor.audio.mp3player.MainActivity;
+
+class AdLoadedListener extends AdmobAdListener {
+	final LoadAdRunnable loader;
+
+	AdLoadedListener(LoadAdRunnable ad) {
+		loader = ad;
+	}
+
+	@Override
+	public void onAdLoaded() {
+		// Shows, blocks further ads, then detaches itself so the preloaded next ad does not pop
+		// up.
+		MainActivity.getAppNextAd(loader.activity).show();
+		MainActivity.setCanShowAd(loader.activity, false);
+		MainActivity.getAppNextAd(loader.activity).setAdListener((AdmobAdListener)null);
+		MainActivity.getAppNextAd(loader.activity).loadAd(new AdmobAdRequestBuilder().build());
+	}
+}
+// vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.elsalor.audio.mp3player.MainActivity;
+
+/**
+ * Close and load failure both run the waiting action, detach this listener and request a fresh ad.
+ */
+public final class AdmobClosedListener extends AdmobAdListener {
+	final Runnable onDone;
+	final MainActivity activity;
+
+	public AdmobClosedListener(Runnable onDone, MainActivity baseline) {
+		super();
+		this.onDone = onDone;
+		activity = baseline;
+	}
+
+	public void onAdClosed() {
+		super.onAdClosed();
+		onDone.run();
+		MainActivity.getAppNextAd(activity).setAdListener((AdmobAdListener)null);
+		MainActivity.getAppNextAd(activity).loadAd(new AdmobAdRequestBuilder().build());
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+		super.onAdFailedToLoad(errorCode);
+		// Detached before onDone here, unlike onAdClosed. Either way it is cleared before the
+		// reload.
+		MainActivity.getAppNextAd(activity).setAdListener((AdmobAdListener)null);
+		onDone.run();
+		MainActivity.getAppNextAd(activity).loadAd(new AdmobAdRequestBuilder().build());
+	}
+}
+// vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

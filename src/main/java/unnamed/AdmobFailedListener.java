@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.elsalor.audio.mp3player.MainActivity;
+
+/**
+ * Like AdmobClosedListener but never detaches itself, so it stays on the reloaded ad and fires
+ * again.
+ */
+public final class AdmobFailedListener extends AdmobAdListener {
+	final Runnable onDone;
+	final MainActivity activity;
+
+	public AdmobFailedListener(Runnable onDone, MainActivity baseline) {
+		super();
+		this.onDone = onDone;
+		activity = baseline;
+	}
+
+	public void onAdClosed() {
+		super.onAdClosed();
+		onDone.run();
+		MainActivity.getAppNextAd(activity).loadAd(new AdmobAdRequestBuilder().build());
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+		super.onAdFailedToLoad(errorCode);
+		onDone.run();
+		MainActivity.getAppNextAd(activity).loadAd(new AdmobAdRequestBuilder().build());
+	}
+}
+// vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.elsalor.audio.mp3player.PlayerActivity;
+
+class AdmobFallbackLoadListener extends AdmobAdListener {
+    final AdmobFallbackRunnable2 parent;
+
+    AdmobFallbackLoadListener(AdmobFallbackRunnable2 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        PlayerActivity.getAdmobInterstitial(this.parent.parent.parent.activity).show();
+        PlayerActivity.setInterstitialDue(this.parent.parent.parent.activity, false);
+        // The listener is cleared before reloading, so the preloaded ad is kept rather than shown
+        // immediately.
+        PlayerActivity.getAdmobInterstitial(this.parent.parent.parent.activity).setAdListener((AdmobAdListener)null);
+        PlayerActivity.getAdmobInterstitial(this.parent.parent.parent.activity).loadAd((new AdmobAdRequestBuilder()).build());
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.elsalor.audio.mp3player.MainActivity;
+
+class AdmobFallbackLoadedListener extends AdmobAdListener {
+	final AdmobFallbackRunnable parent;
+
+	AdmobFallbackLoadedListener(AdmobFallbackRunnable _parent) {
+		parent = _parent;
+	}
+
+	@Override
+	public void onAdLoaded() {
+		// Same as AdLoadedListener: show, block ads, detach, then preload the next ad without
+		// auto-show.
+		MainActivity.getAppNextAd(parent.parent.loader.activity).show();
+		MainActivity.setCanShowAd(parent.parent.loader.activity, false);
+		MainActivity.getAppNextAd(parent.parent.loader.activity).setAdListener((AdmobAdListener)null);
+		MainActivity.getAppNextAd(parent.parent.loader.activity).loadAd(new AdmobAdRequestBuilder().build());
+	}
+}
+// vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

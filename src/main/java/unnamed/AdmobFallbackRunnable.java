@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.elsalor.audio.mp3player.MainActivity;
+
+class AdmobFallbackRunnable implements Runnable {
+	final FbInterstitialFallbackListener parent;
+	final String adId;
+
+	AdmobFallbackRunnable(FbInterstitialFallbackListener _parent, String _adId) {
+		parent = _parent;
+		adId = _adId;
+	}
+
+	public void run() {
+		// Replaces the activity's Admob interstitial, so later shows use this fallback unit id.
+		MainActivity.setAppNextAd(parent.loader.activity, new AdmobInterstitial(parent.loader.activity));
+		MainActivity.getAppNextAd(parent.loader.activity).setAdUnitId(adId);
+		// Auto-shows only when the original load had type 1; otherwise it just preloads.
+		if (parent.loader.type == 1)
+			MainActivity.getAppNextAd(parent.loader.activity).setAdListener(new AdmobFallbackLoadedListener(this));
+		AdmobAdRequest r = new AdmobAdRequestBuilder()
+			.build();
+		MainActivity.getAppNextAd(parent.loader.activity).loadAd(r);
+	}
+}
+// vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

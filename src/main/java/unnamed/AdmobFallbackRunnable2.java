@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.elsalor.audio.mp3player.PlayerActivity;
+
+/**
+ * AdMob fallback after a Facebook interstitial error. It works like AdmobInterstitialRunnable but
+ * takes mode from the Facebook runnable.
+ */
+class AdmobFallbackRunnable2 implements Runnable {
+    final FbInterstitialListener2 parent;
+    final String adId;
+
+    AdmobFallbackRunnable2(FbInterstitialListener2 parent, String adId) {
+        this.parent = parent;
+        this.adId = adId;
+    }
+
+    @Override
+    public void run() {
+        PlayerActivity.setAdmobInterstitial(this.parent.parent.activity, new AdmobInterstitial(this.parent.parent.activity));
+        PlayerActivity.getAdmobInterstitial(this.parent.parent.activity).setAdUnitId(this.adId);
+        // Only mode 1 shows the ad when it loads.
+        if(this.parent.parent.mode == 1) {
+            PlayerActivity.getAdmobInterstitial(this.parent.parent.activity).setAdListener(new AdmobFallbackLoadListener(this));
+        }
+
+        PlayerActivity.getAdmobInterstitial(this.parent.parent.activity).loadAd((new AdmobAdRequestBuilder()).build());
+    }
+}

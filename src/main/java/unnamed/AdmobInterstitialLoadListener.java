@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.elsalor.audio.mp3player.PlayerActivity;
+
+class AdmobInterstitialLoadListener extends AdmobAdListener {
+    final AdmobInterstitialRunnable parent;
+
+    AdmobInterstitialLoadListener(AdmobInterstitialRunnable parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        PlayerActivity.getAdmobInterstitial(this.parent.activity).show();
+        PlayerActivity.setInterstitialDue(this.parent.activity, false);
+        // Removing the listener before reloading keeps the next ad ready instead of showing it at
+        // once.
+        PlayerActivity.getAdmobInterstitial(this.parent.activity).setAdListener((AdmobAdListener)null);
+        PlayerActivity.getAdmobInterstitial(this.parent.activity).loadAd((new AdmobAdRequestBuilder()).build());
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.appnext.core.callbacks.OnAdError;
+import com.elsalor.audio.mp3player.PlayerActivity;
+
+class AppnextFallbackErrorCallback2 implements OnAdError {
+    final AppnextFallbackRunnable2 parent;
+
+    AppnextFallbackErrorCallback2(AppnextFallbackRunnable2 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void adError(String error) {
+        // A failed load is retried at once without the loaded callback, so a later success is not
+        // shown automatically.
+        PlayerActivity.getAppnextInterstitial(this.parent.parent.parent.activity).setOnAdLoadedCallback(null);
+        PlayerActivity.getAppnextInterstitial(this.parent.parent.parent.activity).loadAd();
+    }
+}

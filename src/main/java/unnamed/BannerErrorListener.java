@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+
+class BannerErrorListener implements AdListener {
+	final BannerLoadRunnable loader;
+	final LinearLayout container;
+
+	BannerErrorListener(BannerLoadRunnable _parent, LinearLayout _alt) {
+		loader = _parent;
+		container = _alt;
+	}
+
+	public void onAdLoaded(Ad ad) {}
+
+	public void onAdClicked(Ad ad) {}
+
+	public void onError(Ad ad, AdError e) {
+		// With a null fallbackId the failed Facebook view is left in the overlay.
+		if (loader.fallbackId != null) {
+			// Clears the Facebook banner first so only the Admob one occupies the overlay.
+			container.removeAllViews();
+			AdmobBannerView av = new AdmobBannerView(loader.activity);
+			av.setAdUnitId(loader.fallbackId);
+			av.setAdSize(AdmobAdSize.BANNER_SIZE);
+			container.addView(av);
+			av.loadAd(new AdmobAdRequestBuilder()
+				.build());
+		}
+	}
+}
+// vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

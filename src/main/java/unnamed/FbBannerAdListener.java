@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+
+/**
+ * Reacts only to errors. Load and click are ignored.
+ */
+class FbBannerAdListener implements AdListener {
+    final FbBannerRunnable parent;
+    final LinearLayout layout;
+
+    FbBannerAdListener(FbBannerRunnable parent, LinearLayout layout) {
+        this.parent = parent;
+        this.layout = layout;
+    }
+
+    /**
+     * With no fallback id, the failed banner stays in the container.
+     */
+    @Override
+    public void onError(Ad ad, AdError error) {
+        // Replace the failed banner with an AdMob banner when a fallback id is set
+        if(this.parent.fallbackId != null) {
+            // Clearing first removes the Facebook banner so only one banner remains.
+            this.layout.removeAllViews();
+            AdmobBannerView banner = new AdmobBannerView(this.parent.activity);
+            banner.setAdUnitId(this.parent.fallbackId);
+            banner.setAdSize(AdmobAdSize.SMART_BANNER);
+            this.layout.addView(banner);
+            banner.loadAd((new AdmobAdRequestBuilder()).build());
+        }
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+}

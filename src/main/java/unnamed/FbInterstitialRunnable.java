@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.facebook.ads.InterstitialAd;
+import com.elsalor.audio.mp3player.PlayerActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Loads a Facebook interstitial. alternative and mode are read by its listener for the fallback.
+ */
+public class FbInterstitialRunnable implements Runnable {
+    final PlayerActivity activity;
+    final String adId;
+    final JSONObject alternative;
+    final int mode;
+
+    public FbInterstitialRunnable(PlayerActivity activity, String adId, JSONObject alternative, int mode) {
+        this.activity = activity;
+        this.adId = adId;
+        this.alternative = alternative;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        PlayerActivity.setFbInterstitial(this.activity, new InterstitialAd(PlayerActivity.getInstance(), adId));
+        // The listener is set before loadAd so the load and error callbacks reach it.
+        PlayerActivity.getFbInterstitial(this.activity).setAdListener(new FbInterstitialListener2(this));
+        PlayerActivity.getFbInterstitial(this.activity).loadAd();
+    }
+}

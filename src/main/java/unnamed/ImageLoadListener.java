@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.elsalor.audio.mp3player.MainActivity;
+import com.elsalor.audio.mp3player.R;
+
+/**
+ * Load hooks for list-row images. On failure it loads the bundled default cover into the same
+ * target.
+ */
+class ImageLoadListener implements RequestListener {
+	final FileAdapter adapter;
+	ImageLoadListener(FileAdapter _baseline) { adapter = _baseline; }
+	@Override
+	public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
+		return showLoadError(e, (String)model, target, isFirstResource);
+	}
+	@Override
+	public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+		return onLoadReady((Resource)resource, (String)model, target, isFromMemoryCache, isFirstResource);
+	}
+	public boolean showLoadError(Exception e, String model, Target target, boolean isFirstResource) {
+		// The fallback load has no listener, so a failing default cover does not loop back here.
+		ImageLoader.with(MainActivity.getInstance()).load(Integer.valueOf(R.drawable.defaultcover))
+			.error((Drawable)null)
+			.placeholder((Drawable)null)
+			.into(target);
+		// Both hooks return false, so neither marks the event as handled.
+		return false;
+	}
+	public boolean onLoadReady(Resource resource, String model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+		return false;
+	}
+}
+// vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

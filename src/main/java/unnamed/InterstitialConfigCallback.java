@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.elsalor.audio.mp3player.MainActivity;
+import com.elsalor.audio.mp3player.MainActivityFragment;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the remote config: reads the "intersitial" block and base URL "j". The key must stay
+ * spelled exactly as in the lookup.
+ */
+public class InterstitialConfigCallback implements NetworkCallback {
+	final MainActivity activity;
+	public InterstitialConfigCallback(MainActivity a) {
+		super();
+		activity = a;
+	}
+
+	@Override
+	public void onFailure(NetworkCall networkCall, IOException e) {
+		e.printStackTrace();
+	}
+
+	@Override
+	public void onResponse(NetworkCall networkCall, NetworkResponse response) throws IOException {
+		String json = response.body().string();
+		try {
+			JSONObject config = new JSONObject(json);
+			JSONObject intersitial = config.getJSONObject("intersitial");
+			String interstitialType = intersitial.getString("type");
+			// Any missing key throws JSONException, which is only logged; later steps, including
+			// dispatch, are then skipped.
+			MainActivityFragment.setBaseUrl(config.getString("j"));
+			MainActivity.dispatchAdConfig(activity, config, intersitial, interstitialType);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}
+// vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

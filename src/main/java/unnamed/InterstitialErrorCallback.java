@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.appnext.core.callbacks.OnAdError;
+import com.elsalor.audio.mp3player.MainActivity;
+
+public final class InterstitialErrorCallback implements OnAdError {
+	final Runnable onDone;
+	final MainActivity activity;
+
+	public InterstitialErrorCallback(Runnable onDone, MainActivity baseline) {
+		this.onDone = onDone;
+		activity = baseline;
+	}
+
+	/**
+	 * The waiting action runs even on error. The error callback is then detached and a new
+	 * interstitial is requested.
+	 */
+	public void adError(String error) {
+		onDone.run();
+		MainActivity.getAppNextInterstitial(activity).setOnAdErrorCallback(null);
+		MainActivity.getAppNextInterstitial(activity).loadAd();
+	}
+}
+// vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.elsalor.audio.mp3player.MainActivity;
+
+/**
+ * Creates a new Admob interstitial for the given unit id and starts loading it.
+ */
+public class LoadAdRunnable implements Runnable {
+	final MainActivity activity;
+	final String adUnitId;
+	final int type;
+	public LoadAdRunnable(MainActivity a, String id, int t) {
+		super();
+		activity = a;
+		adUnitId = id;
+		type = t;
+	}
+
+	public void run() {
+		MainActivity.setAppNextAd(activity, new AdmobInterstitial(activity));
+		MainActivity.getAppNextAd(activity).setAdUnitId(adUnitId);
+		// Only type 1 shows the ad as soon as it loads; other types just preload.
+		if (type == 1)
+			MainActivity.getAppNextAd(activity).setAdListener(new AdLoadedListener(this));
+		AdmobAdRequest r = new AdmobAdRequestBuilder()
+			.build();
+		MainActivity.getAppNextAd(activity).loadAd(r);
+	}
+}
+// vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

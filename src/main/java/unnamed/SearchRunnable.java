@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.elsalor.audio.mp3player.MainActivityFragment;
+
+class SearchRunnable implements Runnable {
+	final SearchEditorActionListener listener;
+	final String query;
+
+	SearchRunnable(SearchEditorActionListener _this, String _query) {
+		listener = _this;
+		query = _query;
+	}
+
+	@Override
+	public void run() {
+		// Searches with the query captured when search was pressed, not the field's current text.
+		MainActivityFragment.showResultsFrom(listener.fragment, query);
+	}
+}
+// vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.elsalor.audio.mp3player.MainActivityFragment;
+
+/**
+ * When the slide-out ends, re-anchors the layout and starts the slide-in, whose listener finishes
+ * the sequence.
+ */
+public class SlideOutListener implements Animation.AnimationListener {
+    final MainActivityFragment fragment;
+    final View view;
+    final String videoId;
+    final LinearLayout layout;
+
+    public SlideOutListener(MainActivityFragment fragment, View view, String videoId, LinearLayout layout) {
+        this.fragment = fragment;
+        this.view = view;
+        this.videoId = videoId;
+        this.layout = layout;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        Animation slideIn = AnimationUtils.loadAnimation(view.getContext(), 2131034128);
+        // The listener is attached before startAnimation so the end callback is not missed.
+        slideIn.setAnimationListener(new SlideInListener(this));
+        // Move the layout from the vertical center to the top before animating it in
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)this.layout.getLayoutParams();
+        params.addRule(15, 0);
+        params.addRule(10, -1);
+        // The params are changed in place, and setLayoutParams is still needed to apply them.
+        this.layout.setLayoutParams(params);
+        this.layout.startAnimation(slideIn);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ListView;
+
+import java.util.Vector;
+
+/**
+ * Installs the parsed videos as the list adapter. Runs on the UI thread.
+ */
+class VideoListUpdater implements Runnable {
+    final VideoListCallback owner;
+    final Vector videos;
+
+    VideoListUpdater(VideoListCallback owner, Vector videos) {
+        this.owner = owner;
+        this.videos = videos;
+    }
+
+    @Override
+    public void run() {
+        View root = this.owner.fragment.getView();
+        // getView is null once the fragment's view is gone, and the result is then dropped.
+        if(root != null) {
+            ((ListView)root.findViewById(2131492998)).setAdapter(new VideoListAdapter(owner.fragment, this.videos));
+            root.findViewById(2131492999).setVisibility(8);
+        }
+
+    }
+}
