@@ -11,8 +11,8 @@ implements RoundFunction
 
 	/**
 	 * The reference is stored as given, not copied, so every holder of the same CipherState sees
-	 * the changes transform makes. There is no null check: a null argument surfaces as a
-	 * NullPointerException on the first field access in transform.
+	 * the changes apply makes. There is no null check: a null argument surfaces as a
+	 * NullPointerException on the first field access in apply.
 	 */
 	RoundTransform(CipherState stateIn)
 	{
@@ -26,7 +26,7 @@ implements RoundFunction
 	 * calling this on one CipherState interleave their writes to the same words.
 	 */
 	@Override
-	public void transform(byte[] ctBytes, byte[] ptBytes)
+	public void apply(byte[] ctBytes, byte[] ptBytes)
 	{
 		// Clears in x67 every bit set in x34; for example, 1110 & ~0110 gives 1000.
 		state.x67 &= ~state.x34;

@@ -17,7 +17,7 @@ public class SearchButtonRunnable implements Runnable {
 
 	public void run() {
 		// Reads the field when run, not when built.
-		String query = ((EditText)view.findViewById(R.id.edit_message)).getText().toString();
+		String query = ((EditText)view.findViewById(R.id.query_input)).getText().toString();
 		// An empty query does nothing. Unlike the keyboard path, no ad step comes first.
 		if (query != null && !query.isEmpty())
 			MainActivityFragment.showResultsFrom(fragment, query);

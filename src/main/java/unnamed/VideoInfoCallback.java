@@ -33,7 +33,7 @@ public class VideoInfoCallback implements NetworkCallback {
             JSONObject json = new JSONObject(body);
             // A missing "v" throws and is logged, and no second request is made.
             String url = json.getString("v");
-            RequestBuilder builder = new RequestBuilder();
+            WebRequestBuilder builder = new WebRequestBuilder();
             PlayerActivity.getHttpClient().newCall(builder.url(url).build()).enqueue(new StreamUrlCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();

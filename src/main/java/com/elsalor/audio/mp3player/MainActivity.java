@@ -86,7 +86,7 @@ public class MainActivity extends CompatActivity {
         }
 
         httpClient.newCall(new WebRequestBuilder()
-                .url("http://203.0.113.10/status.php")
+                .url(StartRoutine.get().getServerUrl() + "/status.php")
                 .post(new FormBodyBuilder()
                         .add("p", getPackageName())
                         .add("v", "2").build())

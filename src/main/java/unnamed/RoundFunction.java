@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One bitsliced round that rewrites the words of a shared CipherState in place. */
+interface RoundFunction {
+    void apply(byte[] a, byte[] b);
+}

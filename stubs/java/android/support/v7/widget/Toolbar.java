@@ -1,0 +1,12 @@
+// Stand-in for the support library's Toolbar, which no Maven registry serves as a jar:
+// the framework's own Toolbar under the support name that the layouts and MainActivity use.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

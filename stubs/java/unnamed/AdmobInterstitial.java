@@ -1,0 +1,48 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd class (no network).
+// loadAd() posts onAdLoaded to the main thread, or onAdFailedToLoad(3, no fill) when the unit
+// id is empty; show() on a loaded ad reports closed at once and uses the ad up.
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class AdmobInterstitial {
+    private String adUnitId;
+    private AdmobAdListener listener;
+    private boolean loaded;
+
+    public AdmobInterstitial(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdmobAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdmobAdRequest request) {
+        final boolean ok = adUnitId != null && !adUnitId.isEmpty();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                loaded = ok;
+                AdmobAdListener l = listener;
+                if (l == null) return;
+                if (ok) l.onAdLoaded();
+                else l.onAdFailedToLoad(3);
+            }
+        });
+    }
+
+    public void show() {
+        if (!loaded) return;
+        loaded = false;
+        if (listener != null) listener.onAdClosed();
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+}
