@@ -9,9 +9,6 @@ public class ItemViewHolder {
     public final View itemView;
 
     public ItemViewHolder(View itemView) {
-        if (itemView == null) {
-            throw new IllegalArgumentException("itemView may not be null");
-        }
         this.itemView = itemView;
     }
 }

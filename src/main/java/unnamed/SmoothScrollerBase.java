@@ -10,10 +10,9 @@ import android.view.View;
  * move to sit in the visible box. The animation that would use these numbers is not built.
  */
 public abstract class SmoothScrollerBase {
-    /** Snap preferences: align the item's start, its end, or move it the least to show it. */
+    /** Snap preferences: align the item's start or its end; any other moves it the least to show it. */
     public static final int SNAP_TO_START = -1;
     public static final int SNAP_TO_END = 1;
-    public static final int SNAP_TO_ANY = 0;
 
     private ScrollingLayoutManager layoutManager;
     private int targetPosition = -1;
@@ -41,7 +40,7 @@ public abstract class SmoothScrollerBase {
 
     /**
      * Distance to move a view spanning viewStart..viewEnd so it fits the box boxStart..boxEnd
-     * as the snap preference asks. With SNAP_TO_ANY a view already inside the box stays put.
+     * as the snap preference asks. With any other preference a view already inside the box stays put.
      */
     public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
         switch (snapPreference) {
@@ -49,7 +48,7 @@ public abstract class SmoothScrollerBase {
                 return boxStart - viewStart;
             case SNAP_TO_END:
                 return boxEnd - viewEnd;
-            case SNAP_TO_ANY:
+            default:
                 if (viewStart < boxStart) {
                     return boxStart - viewStart;
                 }
@@ -57,8 +56,6 @@ public abstract class SmoothScrollerBase {
                     return boxEnd - viewEnd;
                 }
                 return 0;
-            default:
-                throw new IllegalArgumentException("invalid snap preference: " + snapPreference);
         }
     }
 

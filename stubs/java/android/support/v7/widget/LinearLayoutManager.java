@@ -28,9 +28,6 @@ public class LinearLayoutManager extends ScrollingLayoutManager {
 
     /** Called by whoever owns the layout manager (the test plays that part). */
     public void setOrientation(int orientation) {
-        if (orientation != HORIZONTAL && orientation != VERTICAL) {
-            throw new IllegalArgumentException("invalid orientation: " + orientation);
-        }
         this.orientation = orientation;
     }
 
