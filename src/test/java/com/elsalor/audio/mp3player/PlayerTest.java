@@ -1,0 +1,68 @@
+package com.elsalor.audio.mp3player;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    private AppRun run;
+
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        run.close();
+    }
+
+    /** Searches from MainActivity's start, taps the first result and starts the player it opens. */
+    private PlayerActivity playFirstResult(String query) {
+        MainActivity main = run.startMain();
+        SearchTest.search(main, query);
+        AppRun.waitFor(() -> !SearchTest.titles(main).isEmpty());
+        ListView list = main.findViewById(R.id.video_list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void tappedResultPlaysItsAudio() {
+        String audio = run.server.baseUrl() + "/audio/silence.wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(200, 0));
+        PlayerActivity player = playFirstResult("rain");
+        View playerView = player.findViewById(R.id.player_view);
+        AppRun.waitFor(() -> playerView.getVisibility() == View.VISIBLE);
+        ShadowMediaPlayer media = Shadow.extract(PlayerActivity.getPlayer(player).mediaPlayer);
+        assertEquals(DataSource.toDataSource(audio), media.getDataSource());
+        AppRun.waitFor(() -> media.getState() == ShadowMediaPlayer.State.STARTED);
+        assertEquals("Morning Rain Piano", ((TextView) player.findViewById(R.id.player_title)).getText().toString());
+    }
+
+    @Test
+    public void entryWithoutAudioShowsProtectedToast() {
+        PlayerActivity player = playFirstResult("harbour");
+        AppRun.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Protected no dl", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, player.findViewById(R.id.player_view).getVisibility());
+    }
+}
