@@ -1,11 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd class (no network).
 // loadAd() posts onAdLoaded to the main thread, or onAdFailedToLoad(3, no fill) when the unit
-// id is empty; show() on a loaded ad reports closed at once and uses the ad up.
+// id is empty; show() on a loaded ad reports closed at once and uses the ad up,
+// logging that it was shown.
 package unnamed;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public class AdmobInterstitial {
     private String adUnitId;
@@ -39,6 +41,7 @@ public class AdmobInterstitial {
     public void show() {
         if (!loaded) return;
         loaded = false;
+        Log.i("AdmobInterstitial", "shown " + adUnitId);
         if (listener != null) listener.onAdClosed();
     }
 

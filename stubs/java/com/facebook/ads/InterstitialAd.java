@@ -1,11 +1,13 @@
 // Stand-in for the Facebook Audience Network SDK's InterstitialAd class (no network).
 // loadAd() posts onAdLoaded to the main thread, or onError when the placement id is empty;
-// show() on a loaded ad reports displayed then dismissed at once and uses the ad up.
+// show() on a loaded ad reports displayed then dismissed at once and uses the ad up,
+// logging that it was shown.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public class InterstitialAd implements Ad {
     private final String placementId;
@@ -36,6 +38,7 @@ public class InterstitialAd implements Ad {
     public void show() {
         if (!loaded) return;
         loaded = false;
+        Log.i("InterstitialAd", "shown " + placementId);
         if (listener != null) listener.onInterstitialDisplayed(this);
         if (listener != null) listener.onInterstitialDismissed(this);
     }

@@ -1,11 +1,13 @@
 // Stand-in for the Appnext SDK's Interstitial class (no network).
 // loadAd() posts adLoaded to the main thread, or adError when the placement id is empty;
-// showAd() on a loaded ad reports closed at once and uses the ad up.
+// showAd() on a loaded ad reports closed at once and uses the ad up,
+// logging that it was shown.
 package com.appnext.ads.interstitial;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.appnext.core.callbacks.OnAdClosed;
 import com.appnext.core.callbacks.OnAdError;
@@ -51,6 +53,7 @@ public class Interstitial {
     public void showAd() {
         if (!loaded) return;
         loaded = false;
+        Log.i("Interstitial", "shown " + placementId);
         if (onClosed != null) onClosed.onAdClosed();
     }
 

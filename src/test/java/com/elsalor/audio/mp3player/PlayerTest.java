@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,9 +21,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import server.AppServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private AppRun run;
+    private List<String> results;
 
     @Before
     public void setUp() throws Exception {
@@ -38,6 +43,7 @@ public class PlayerTest {
         MainActivity main = run.startMain();
         SearchTest.search(main, query);
         AppRun.waitFor(() -> !SearchTest.titles(main).isEmpty());
+        results = SearchTest.titles(main);
         ListView list = main.findViewById(R.id.video_list);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -45,17 +51,24 @@ public class PlayerTest {
         return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
     }
 
+    /** Also the README's start: searches the query given as -Dquery (default "rain") and plays the first result. */
     @Test
     public void tappedResultPlaysItsAudio() {
-        String audio = run.server.baseUrl() + "/audio/silence.wav";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(200, 0));
-        PlayerActivity player = playFirstResult("rain");
+        for (String file : AppServer.DIR.resolve("audio").toFile().list()) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(run.server.baseUrl() + "/audio/" + file),
+                    new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        }
+        String query = System.getProperty("query", "rain");
+        PlayerActivity player = playFirstResult(query);
+        String title = ((TextView) player.findViewById(R.id.player_title)).getText().toString();
+        System.out.println("Results for \"" + query + "\": " + results + "; playing " + title);
         View playerView = player.findViewById(R.id.player_view);
         AppRun.waitFor(() -> playerView.getVisibility() == View.VISIBLE);
         ShadowMediaPlayer media = Shadow.extract(PlayerActivity.getPlayer(player).mediaPlayer);
-        assertEquals(DataSource.toDataSource(audio), media.getDataSource());
         AppRun.waitFor(() -> media.getState() == ShadowMediaPlayer.State.STARTED);
-        assertEquals("Morning Rain Piano", ((TextView) player.findViewById(R.id.player_title)).getText().toString());
+        System.out.println("Playing " + PlayerActivity.getStreamUrl(player));
+        assertEquals(results.get(0), title);
+        assertEquals(DataSource.toDataSource(run.server.baseUrl() + "/audio/silence.wav"), media.getDataSource());
     }
 
     @Test
