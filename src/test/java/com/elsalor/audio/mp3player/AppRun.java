@@ -12,6 +12,7 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,24 +22,37 @@ import server.AppServer;
  * Runs the server stand-in on a free port, points the app's server setting at it, and starts the
  * app's activities, waiting on the main looper for what the network brings.
  */
-class AppRun implements AutoCloseable {
-    final AppServer server;
+class AppRun extends ExternalResource implements AutoCloseable {
+    private final Path config;
+    AppServer server;
 
-    AppRun() throws IOException {
+    AppRun() {
         this(AppServer.DIR.resolve("config.json"));
     }
 
-    AppRun(Path config) throws IOException {
-        this.server = AppServer.start(0, config);
+    private AppRun(Path config) {
+        this.config = config;
+    }
+
+    @Override
+    protected void before() throws IOException {
+        this.server = AppServer.start(0, this.config);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("server", this.server.baseUrl()).commit();
+    }
+
+    @Override
+    protected void after() {
+        this.server.stop();
     }
 
     /** A run whose server answers this ad config (the "j" value is set by the server). */
     static AppRun withConfig(String json) throws IOException {
         Path config = Files.createTempFile("config", ".json");
         Files.writeString(config, json);
-        return new AppRun(config);
+        AppRun run = new AppRun(config);
+        run.before();
+        return run;
     }
 
     /** MainActivity started and shown, once the server's config has arrived. */
@@ -69,6 +83,6 @@ class AppRun implements AutoCloseable {
 
     @Override
     public void close() {
-        this.server.stop();
+        after();
     }
 }

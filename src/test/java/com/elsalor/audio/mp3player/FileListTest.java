@@ -18,8 +18,7 @@ import android.widget.Toolbar;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,8 @@ import unnamed.FileListFragment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class FileListTest {
-    private AppRun run;
-
-    @Before
-    public void setUp() throws Exception {
-        run = new AppRun();
-    }
-
-    @After
-    public void tearDown() {
-        run.close();
-    }
+    @Rule
+    public final AppRun run = new AppRun();
 
     private static File song(String name, long modified) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), "mp3music");

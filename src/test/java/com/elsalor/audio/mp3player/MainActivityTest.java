@@ -10,8 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +19,8 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private AppRun run;
-
-    @Before
-    public void setUp() throws Exception {
-        run = new AppRun();
-    }
-
-    @After
-    public void tearDown() {
-        run.close();
-    }
+    @Rule
+    public final AppRun run = new AppRun();
 
     @Test
     public void startsWithSearchScreenAndToolbar() {

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,18 +24,9 @@ import server.AppServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
-    private AppRun run;
+    @Rule
+    public final AppRun run = new AppRun();
     private List<String> results;
-
-    @Before
-    public void setUp() throws Exception {
-        run = new AppRun();
-    }
-
-    @After
-    public void tearDown() {
-        run.close();
-    }
 
     /** Searches from MainActivity's start, taps the first result and starts the player it opens. */
     private PlayerActivity playFirstResult(String query) {

@@ -16,8 +16,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,18 +26,13 @@ import unnamed.VideoItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-    private AppRun run;
+    @Rule
+    public final AppRun run = new AppRun();
     private MainActivity activity;
 
     @Before
-    public void setUp() throws Exception {
-        run = new AppRun();
+    public void setUp() {
         activity = run.startMain();
-    }
-
-    @After
-    public void tearDown() {
-        run.close();
     }
 
     static List<String> titles(MainActivity activity) {

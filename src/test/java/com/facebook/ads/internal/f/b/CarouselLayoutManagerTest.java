@@ -89,15 +89,6 @@ public class CarouselLayoutManagerTest {
     // Scrolling
 
     @Test
-    public void scrollToPositionUsesOffset() {
-        layout.b(15);
-        layout.scrollToPosition(4);
-
-        assertEquals(4, layout.getPendingScrollPosition());
-        assertEquals(15, layout.getPendingScrollOffset());
-    }
-
-    @Test
     public void smoothScrollToPositionStartsScrollerAimedThere() {
         layout.smoothScrollToPosition(view, state, 2);
 
@@ -107,15 +98,20 @@ public class CarouselLayoutManagerTest {
     }
 
     @Test
-    public void smoothScrollAlignsItemStartToPaddingPlusOffset() {
+    public void offsetIsUsedByScrollToPositionAndScrollerDx() {
+        layout.b(15);
+        layout.scrollToPosition(4);
+        assertEquals(4, layout.getPendingScrollPosition());
+        assertEquals(15, layout.getPendingScrollOffset());
+
         view.layout(0, 0, 500, 66);
         item.layout(100, 0, 200, 40);
-        layout.b(15);
         layout.smoothScrollToPosition(view, state, 1);
         b$a scroller = (b$a) layout.getRunningScroller();
 
         int dx = scroller.calculateDxToMakeVisible(item, scroller.getHorizontalSnapPreference());
 
+        // The item's start (margin included) aligns to the left padding, then moves by the offset.
         assertEquals(20 - (100 - 5) + 15, dx);
     }
 
