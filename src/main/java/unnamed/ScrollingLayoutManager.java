@@ -18,23 +18,23 @@ public abstract class ScrollingLayoutManager {
     }
 
     public int getPaddingLeft() {
-        return recyclerView == null ? 0 : recyclerView.getPaddingLeft();
+        return recyclerView.getPaddingLeft();
     }
 
     public int getPaddingTop() {
-        return recyclerView == null ? 0 : recyclerView.getPaddingTop();
+        return recyclerView.getPaddingTop();
     }
 
     public int getPaddingRight() {
-        return recyclerView == null ? 0 : recyclerView.getPaddingRight();
+        return recyclerView.getPaddingRight();
     }
 
     public int getPaddingBottom() {
-        return recyclerView == null ? 0 : recyclerView.getPaddingBottom();
+        return recyclerView.getPaddingBottom();
     }
 
     public int getWidth() {
-        return recyclerView == null ? 0 : recyclerView.getWidth();
+        return recyclerView.getWidth();
     }
 
     public int getDecoratedLeft(View child) {
