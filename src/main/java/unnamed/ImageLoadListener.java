@@ -26,8 +26,8 @@ class ImageLoadListener implements RequestListener {
 			.error((Drawable)null)
 			.placeholder((Drawable)null)
 			.into(target);
-		// Both hooks return false, so neither marks the event as handled.
-		return false;
+		// The fallback is loaded, so the failure is handled: Glide sets no error drawable over it.
+		return true;
 	}
 	public boolean onLoadReady(Resource resource, String model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
 		return false;

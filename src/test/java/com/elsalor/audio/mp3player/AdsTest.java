@@ -3,7 +3,9 @@ package com.elsalor.audio.mp3player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import java.util.function.BooleanSupplier;
@@ -30,6 +32,16 @@ public class AdsTest {
     /** How often the stand-in of that network logged an interstitial as shown. */
     private static long shows(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().filter(l -> l.msg.startsWith("shown")).count();
+    }
+
+    /** Lays the window out at 360x640: the banner is a 50dp strip and the content keeps room above it. */
+    private static void assertBannerLeavesRoom(Activity activity, View banner, View content) {
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 360, 640);
+        assertEquals(Math.round(50 * activity.getResources().getDisplayMetrics().density), banner.getHeight());
+        assertTrue(content.getHeight() > 0);
     }
 
     private static void showsBeforeWaitingActionThenWaits(String interstitial, String tag, java.util.function.Function<MainActivity, BooleanSupplier> loaded) throws Exception {
@@ -72,6 +84,7 @@ public class AdsTest {
             AppRun.waitFor(() -> MainActivity.getAppNextAd(activity) != null && MainActivity.getAppNextAd(activity).isLoaded());
             LinearLayout overlay = activity.findViewById(R.id.overlay_layout);
             AppRun.waitFor(() -> overlay.getChildCount() == 1 && overlay.getChildAt(0) instanceof AdmobBannerView);
+            assertBannerLeavesRoom(activity, overlay.getChildAt(0), activity.findViewById(R.id.container));
         }
         long before = shows("Interstitial");
         try (AppRun run = AppRun.withConfig(config(
@@ -93,6 +106,7 @@ public class AdsTest {
             assertEquals(1, shows("AdmobInterstitial"));
             LinearLayout banner = player.findViewById(2131492981);
             AppRun.waitFor(() -> banner.getChildCount() == 1 && banner.getChildAt(0) instanceof AdmobBannerView);
+            assertBannerLeavesRoom(player, banner.getChildAt(0), player.findViewById(R.id.player_thumb));
         }
     }
 }

@@ -56,17 +56,20 @@ public class FileListTest {
 
         ListView list = (ListView) activity.getFragmentManager().findFragmentById(R.id.container).getView();
         assertEquals(2, list.getAdapter().getCount());
-        View newest = list.getAdapter().getView(0, null, list);
-        assertEquals("a.b", ((TextView) newest.findViewById(R.id.title)).getText().toString());
-        assertEquals(".mp3", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.title)).getText().toString());
-        ImageView cover = newest.findViewById(R.id.image);
-        AppRun.waitFor(() -> cover.getDrawable() != null);
-        Bitmap shown = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        cover.getDrawable().setBounds(0, 0, 8, 8);
-        cover.getDrawable().draw(new Canvas(shown));
-        // The default cover is plain grey (120, 120, 120); scaling may shift it a little.
-        assertEquals(120, Color.red(shown.getPixel(4, 4)), 8);
-        assertEquals(120, Color.green(shown.getPixel(4, 4)), 8);
+        // Row by row, so that the second row's failed load finds the default cover already cached.
+        String[] titles = {"a.b", ".mp3"};
+        for (int row = 0; row < titles.length; row++) {
+            View card = list.getAdapter().getView(row, null, list);
+            assertEquals(titles[row], ((TextView) card.findViewById(R.id.title)).getText().toString());
+            ImageView cover = card.findViewById(R.id.image);
+            AppRun.waitFor(() -> cover.getDrawable() != null);
+            Bitmap shown = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            cover.getDrawable().setBounds(0, 0, 8, 8);
+            cover.getDrawable().draw(new Canvas(shown));
+            // The default cover is plain grey (120, 120, 120); scaling may shift it a little.
+            assertEquals(120, Color.red(shown.getPixel(4, 4)), 8);
+            assertEquals(120, Color.green(shown.getPixel(4, 4)), 8);
+        }
 
         menu.performIdentifierAction(R.id.menu_item_main, 0);
         AppRun.waitFor(() -> activity.getFragmentManager().findFragmentById(R.id.container) instanceof MainActivityFragment);
