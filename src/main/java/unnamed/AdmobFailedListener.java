@@ -3,8 +3,7 @@ package unnamed;
 import com.elsalor.audio.mp3player.MainActivity;
 
 /**
- * Like AdmobClosedListener but never detaches itself, so it stays on the reloaded ad and fires
- * again.
+ * Like AdmobClosedListener: runs the waiting action once, detaches itself and requests a fresh ad.
  */
 public final class AdmobFailedListener extends AdmobAdListener {
 	final Runnable onDone;
@@ -19,12 +18,14 @@ public final class AdmobFailedListener extends AdmobAdListener {
 	public void onAdClosed() {
 		super.onAdClosed();
 		onDone.run();
+		MainActivity.getAppNextAd(activity).setAdListener((AdmobAdListener)null);
 		MainActivity.getAppNextAd(activity).loadAd(new AdmobAdRequestBuilder().build());
 	}
 
 	public void onAdFailedToLoad(int errorCode) {
 		super.onAdFailedToLoad(errorCode);
 		onDone.run();
+		MainActivity.getAppNextAd(activity).setAdListener((AdmobAdListener)null);
 		MainActivity.getAppNextAd(activity).loadAd(new AdmobAdRequestBuilder().build());
 	}
 }

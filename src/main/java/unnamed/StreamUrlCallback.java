@@ -75,6 +75,10 @@ class StreamUrlCallback implements NetworkCallback {
                 }
             }
 
+            if(!isAudio) {
+                streamUrl = null;
+            }
+
             // Adaptive formats, when present, replace the url found above
             String adaptiveFormats = (String)params.get("adaptive_fmts");
             if(adaptiveFormats != null) {
@@ -100,6 +104,10 @@ class StreamUrlCallback implements NetworkCallback {
                             adaptiveAudio = true;
                         }
                     }
+                }
+
+                if(!adaptiveAudio) {
+                    streamUrl = null;
                 }
             }
 

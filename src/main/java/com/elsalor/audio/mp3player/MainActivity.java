@@ -194,6 +194,8 @@ public class MainActivity extends CompatActivity {
                 try {
                     ma.facebookInterstitial.show();
                 } catch (Exception e) {
+                    ma.canShowAd = true;
+                    callback.run();
                 }
                 return;
             } else {

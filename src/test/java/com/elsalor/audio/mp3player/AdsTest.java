@@ -2,9 +2,11 @@ package com.elsalor.audio.mp3player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -74,6 +76,22 @@ public class AdsTest {
                 a -> () -> MainActivity.getFacebookInterstitial(a) != null && MainActivity.getFacebookInterstitial(a).isAdLoaded());
         showsBeforeWaitingActionThenWaits("{\"type\": \"appnext\", \"id\": \"n1\"}", "Interstitial",
                 a -> () -> MainActivity.getAppNextInterstitial(a) != null && MainActivity.getAppNextInterstitial(a).isAdLoaded());
+    }
+
+    @Test
+    public void admobInterstitialWhoseReloadKeepsFailingRunsTheWaitingActionOnce() throws Exception {
+        try (AppRun run = AppRun.withConfig(config("{\"type\": \"admob\", \"id\": \"a1\", \"i\": 0}", ADMOB_BANNER))) {
+            MainActivity activity = run.startMain();
+            AppRun.waitFor(() -> MainActivity.getAppNextAd(activity) != null && MainActivity.getAppNextAd(activity).isLoaded());
+            new ShowAdTimerTask(activity).run();
+            MainActivity.getAppNextAd(activity).setAdUnitId("");
+            int[] runs = {0};
+            MainActivity.showAdThen(() -> runs[0]++);
+            for (int i = 0; i < 5; i++) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            assertEquals(1, runs[0]);
+        }
     }
 
     @Test
