@@ -5,6 +5,10 @@ import com.elsalor.audio.mp3player.MainActivityFragment;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -12,7 +16,7 @@ import org.json.JSONObject;
  * Handles the remote config: reads the "intersitial" block and base URL "j". The key must stay
  * spelled exactly as in the lookup.
  */
-public class InterstitialConfigCallback implements NetworkCallback {
+public class InterstitialConfigCallback implements Callback {
 	final MainActivity activity;
 	public InterstitialConfigCallback(MainActivity a) {
 		super();
@@ -20,12 +24,12 @@ public class InterstitialConfigCallback implements NetworkCallback {
 	}
 
 	@Override
-	public void onFailure(NetworkCall networkCall, IOException e) {
+	public void onFailure(Call networkCall, IOException e) {
 		e.printStackTrace();
 	}
 
 	@Override
-	public void onResponse(NetworkCall networkCall, NetworkResponse response) throws IOException {
+	public void onResponse(Call networkCall, Response response) throws IOException {
 		String json = response.body().string();
 		try {
 			JSONObject config = new JSONObject(json);

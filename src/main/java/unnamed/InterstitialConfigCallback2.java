@@ -4,13 +4,17 @@ import com.elsalor.audio.mp3player.PlayerActivity;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Reads the interstitial config and passes it to the activity to load the chosen ad type.
  */
-public class InterstitialConfigCallback2 implements NetworkCallback {
+public class InterstitialConfigCallback2 implements Callback {
     final PlayerActivity activity;
 
     public InterstitialConfigCallback2(PlayerActivity activity) {
@@ -18,12 +22,12 @@ public class InterstitialConfigCallback2 implements NetworkCallback {
     }
 
     @Override
-    public void onFailure(NetworkCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
     }
 
     @Override
-    public void onResponse(NetworkCall call, NetworkResponse response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         String body = response.body().string();
 
         try {

@@ -7,11 +7,15 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.TreeSet;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * Picks an audio stream URL from a form-encoded info response and plays it, or shows a toast when
  * none is found.
  */
-class StreamUrlCallback implements NetworkCallback {
+class StreamUrlCallback implements Callback {
     final VideoInfoCallback parent;
 
     StreamUrlCallback(VideoInfoCallback parent) {
@@ -19,12 +23,12 @@ class StreamUrlCallback implements NetworkCallback {
     }
 
     @Override
-    public void onFailure(NetworkCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
     }
 
     @Override
-    public void onResponse(NetworkCall call, NetworkResponse response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         String body = response.body().string();
         HashMap params = new HashMap();
         String[] pairs = body.split("&");

@@ -4,6 +4,11 @@ import com.elsalor.audio.mp3player.PlayerActivity;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,7 +16,7 @@ import org.json.JSONObject;
  * First request of the stream lookup: reads the info URL, fetches it and hands the result to
  * StreamUrlCallback.
  */
-public class VideoInfoCallback implements NetworkCallback {
+public class VideoInfoCallback implements Callback {
     final PlayerActivity activity;
 
     public VideoInfoCallback(PlayerActivity activity) {
@@ -22,19 +27,18 @@ public class VideoInfoCallback implements NetworkCallback {
      * Failures are ignored, so nothing is played and no toast is shown.
      */
     @Override
-    public void onFailure(NetworkCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
     }
 
     @Override
-    public void onResponse(NetworkCall call, NetworkResponse response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         String body = response.body().string();
 
         try {
             JSONObject json = new JSONObject(body);
             // A missing "v" throws and is logged, and no second request is made.
             String url = json.getString("v");
-            WebRequestBuilder builder = new WebRequestBuilder();
-            PlayerActivity.getHttpClient().newCall(builder.url(url).build()).enqueue(new StreamUrlCallback(this));
+            PlayerActivity.getHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new StreamUrlCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }

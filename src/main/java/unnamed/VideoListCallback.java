@@ -6,6 +6,10 @@ import com.elsalor.audio.mp3player.MainActivityFragment;
 import java.io.IOException;
 import java.util.Vector;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Parses the video list response and hands the items to the fragment's list on the UI thread.
  */
-public class VideoListCallback implements NetworkCallback {
+public class VideoListCallback implements Callback {
     final MainActivityFragment fragment;
 
     public VideoListCallback(MainActivityFragment fragment) {
@@ -24,11 +28,11 @@ public class VideoListCallback implements NetworkCallback {
      * Network failures are dropped silently and the list is left as it was.
      */
     @Override
-    public void onFailure(NetworkCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
     }
 
     @Override
-    public void onResponse(NetworkCall call, NetworkResponse response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         String body = response.body().string();
 
         try {

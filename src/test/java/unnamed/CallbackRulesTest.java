@@ -42,11 +42,11 @@ public class CallbackRulesTest {
         MainActivityFragment.setBaseUrl("http://127.0.0.1:9");
     }
 
-    private static NetworkResponse answer(String body) {
-        return new NetworkResponse(new Response.Builder()
+    private static Response answer(String body) {
+        return new Response.Builder()
                 .request(new Request.Builder().url("http://127.0.0.1:9/").build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create(null, body)).build());
+                .body(ResponseBody.create(null, body)).build();
     }
 
     private static String encoded(String value) {

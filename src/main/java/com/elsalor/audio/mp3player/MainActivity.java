@@ -17,6 +17,10 @@ import com.google.android.gms.plus.PlusOneButton;
 
 import java.util.Timer;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -41,9 +45,6 @@ import unnamed.BannerLoadRunnable;
 import unnamed.AdmobBannerLoader;
 import unnamed.AdmobBannerInsertRunnable;
 import unnamed.AppnextCloseRunnableCallback;
-import unnamed.FormBodyBuilder;
-import unnamed.NetworkClient;
-import unnamed.WebRequestBuilder;
 import unnamed.MenuItemHelper;
 import unnamed.ActionBarHandle;
 import unnamed.DialogBuilder;
@@ -51,7 +52,7 @@ import unnamed.CompatActivity;
 
 public class MainActivity extends CompatActivity {
     private static MainActivity instance;
-    private static final NetworkClient httpClient = new NetworkClient();
+    private static final OkHttpClient httpClient = new OkHttpClient();
 
     private boolean canShowAd = true;
 
@@ -85,9 +86,9 @@ public class MainActivity extends CompatActivity {
             getSupportFragmentManager().beginTransaction().add(R.id.container, new MainActivityFragment()).commit();
         }
 
-        httpClient.newCall(new WebRequestBuilder()
+        httpClient.newCall(new Request.Builder()
                 .url(StartRoutine.get().getServerUrl() + "/status.php")
-                .post(new FormBodyBuilder()
+                .post(new FormBody.Builder()
                         .add("p", getPackageName())
                         .add("v", "2").build())
                 .build()).enqueue(new InterstitialConfigCallback(this));
@@ -96,7 +97,7 @@ public class MainActivity extends CompatActivity {
         this.adTimer.schedule(new ShowAdTimerTask(this), 10, 10 * 60 * 1000);
     }
 
-    public NetworkClient getHttpClient() {
+    public OkHttpClient getHttpClient() {
         return this.httpClient;
     }
 

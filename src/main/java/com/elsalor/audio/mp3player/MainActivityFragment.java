@@ -15,14 +15,15 @@ import android.widget.ListView;
 
 import java.util.Vector;
 
+import okhttp3.FormBody;
+import okhttp3.Request;
+
 import unnamed.SearchEditorActionListener;
 import unnamed.SearchButtonRunnable;
 import unnamed.VideoListCallback;
 import unnamed.SlideOutListener;
 import unnamed.VideoListAdapter;
 import unnamed.VideoItem;
-import unnamed.FormBodyBuilder;
-import unnamed.WebRequestBuilder;
 import unnamed.FragmentBase;
 
 public class MainActivityFragment extends FragmentBase implements View.OnClickListener, AdapterView.OnItemClickListener {
@@ -76,7 +77,7 @@ public class MainActivityFragment extends FragmentBase implements View.OnClickLi
     private void postMessage(String query) {
         MainActivity.getInstance()
                 .getHttpClient()
-                .newCall(new WebRequestBuilder().url(baseUrl + "/message.php").post(new FormBodyBuilder().add("s", query).build()).build())
+                .newCall(new Request.Builder().url(baseUrl + "/message.php").post(new FormBody.Builder().add("s", query).build()).build())
                 .enqueue(new VideoListCallback(this));
     }
 

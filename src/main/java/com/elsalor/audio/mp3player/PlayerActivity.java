@@ -14,6 +14,10 @@ import com.facebook.ads.InterstitialAd;
 import java.io.IOException;
 import java.util.Timer;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -25,20 +29,17 @@ import unnamed.AppnextInterstitialRunnable2;
 import unnamed.CompatActivity;
 import unnamed.FbBannerRunnable;
 import unnamed.FbInterstitialRunnable;
-import unnamed.FormBodyBuilder;
 import unnamed.ImageLoader;
 import unnamed.InterstitialConfigCallback2;
 import unnamed.InterstitialTimerTask;
-import unnamed.NetworkClient;
 import unnamed.VideoInfoCallback;
-import unnamed.WebRequestBuilder;
 
 /**
  * Plays one search result: asks the server for its stream and plays the audio.
  */
 public class PlayerActivity extends CompatActivity {
     private static PlayerActivity instance;
-    private static final NetworkClient httpClient = new NetworkClient();
+    private static final OkHttpClient httpClient = new OkHttpClient();
 
     private boolean interstitialDue = true;
 
@@ -67,14 +68,14 @@ public class PlayerActivity extends CompatActivity {
         ((TextView) findViewById(R.id.player_title)).setText(intent.getStringExtra("title"));
         ImageLoader.with(this).load(intent.getStringExtra("thumb")).into((ImageView) findViewById(R.id.player_thumb));
 
-        httpClient.newCall(new WebRequestBuilder()
+        httpClient.newCall(new Request.Builder()
                 .url(MainActivityFragment.baseUrl + "/info.php")
-                .post(new FormBodyBuilder().add("v", intent.getStringExtra("url")).build())
+                .post(new FormBody.Builder().add("v", intent.getStringExtra("url")).build())
                 .build()).enqueue(new VideoInfoCallback(this));
 
-        httpClient.newCall(new WebRequestBuilder()
+        httpClient.newCall(new Request.Builder()
                 .url(StartRoutine.get().getServerUrl() + "/status.php")
-                .post(new FormBodyBuilder()
+                .post(new FormBody.Builder()
                         .add("p", getPackageName())
                         .add("v", "2").build())
                 .build()).enqueue(new InterstitialConfigCallback2(this));
@@ -103,7 +104,7 @@ public class PlayerActivity extends CompatActivity {
         return PlayerActivity.instance;
     }
 
-    static public NetworkClient getHttpClient() {
+    static public OkHttpClient getHttpClient() {
         return PlayerActivity.httpClient;
     }
 

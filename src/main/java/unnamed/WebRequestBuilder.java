@@ -1,9 +1,0 @@
-package unnamed;
-
-import okhttp3.Request;
-
-/**
- * Builds a request: OkHttp's request builder.
- */
-public class WebRequestBuilder extends Request.Builder {
-}
