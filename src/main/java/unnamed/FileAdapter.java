@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.elsalor.audio.mp3player.MainActivity;
 import com.elsalor.audio.mp3player.R;
 
@@ -73,7 +74,7 @@ class FileAdapter extends BaseAdapter {
 			name = name.substring(0, idx);
 		t.setText(name);
 		// The listener swaps in the default cover when loading fails.
-		ImageLoader.with(MainActivity.getInstance()).load(Uri.fromFile(f).toString())
+		Glide.with(MainActivity.getInstance()).load(Uri.fromFile(f).toString())
 			.placeholder((Drawable)null)
 			.listener(new ImageLoadListener(this))
 			.error((Drawable)null)

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.elsalor.audio.mp3player.MainActivity;
 import com.elsalor.audio.mp3player.R;
 
@@ -18,18 +22,18 @@ class ImageLoadListener implements RequestListener {
 	}
 	@Override
 	public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
-		return onLoadReady((Resource)resource, (String)model, target, isFromMemoryCache, isFirstResource);
+		return onLoadReady((GlideDrawable)resource, (String)model, target, isFromMemoryCache, isFirstResource);
 	}
 	public boolean showLoadError(Exception e, String model, Target target, boolean isFirstResource) {
 		// The fallback load has no listener, so a failing default cover does not loop back here.
-		ImageLoader.with(MainActivity.getInstance()).load(Integer.valueOf(R.drawable.defaultcover))
+		Glide.with(MainActivity.getInstance()).load(Integer.valueOf(R.drawable.defaultcover))
 			.error((Drawable)null)
 			.placeholder((Drawable)null)
 			.into(target);
 		// The fallback is loaded, so the failure is handled: Glide sets no error drawable over it.
 		return true;
 	}
-	public boolean onLoadReady(Resource resource, String model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+	public boolean onLoadReady(GlideDrawable resource, String model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
 		return false;
 	}
 }

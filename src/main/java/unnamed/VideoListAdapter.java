@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.elsalor.audio.mp3player.MainActivity;
 import com.elsalor.audio.mp3player.MainActivityFragment;
 
@@ -54,7 +55,7 @@ public class VideoListAdapter extends BaseAdapter {
         TextView titleView = (TextView)convertView.findViewById(2131493001);
         titleView.setText(item.title);
         ImageView thumbView = (ImageView)convertView.findViewById(2131493000);
-        ImageLoader.with(MainActivity.getInstance()).load(item.thumbUrl).placeholder((Drawable)null).error((Drawable)null).into(thumbView);
+        Glide.with(MainActivity.getInstance()).load(item.thumbUrl).placeholder((Drawable)null).error((Drawable)null).into(thumbView);
         return convertView;
     }
 

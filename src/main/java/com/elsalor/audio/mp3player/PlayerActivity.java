@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.appnext.ads.interstitial.Interstitial;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 
@@ -29,7 +30,6 @@ import unnamed.AppnextInterstitialRunnable2;
 import unnamed.CompatActivity;
 import unnamed.FbBannerRunnable;
 import unnamed.FbInterstitialRunnable;
-import unnamed.ImageLoader;
 import unnamed.InterstitialConfigCallback2;
 import unnamed.InterstitialTimerTask;
 import unnamed.VideoInfoCallback;
@@ -66,7 +66,7 @@ public class PlayerActivity extends CompatActivity {
 
         Intent intent = getIntent();
         ((TextView) findViewById(R.id.player_title)).setText(intent.getStringExtra("title"));
-        ImageLoader.with(this).load(intent.getStringExtra("thumb")).into((ImageView) findViewById(R.id.player_thumb));
+        Glide.with(this).load(intent.getStringExtra("thumb")).into((ImageView) findViewById(R.id.player_thumb));
 
         httpClient.newCall(new Request.Builder()
                 .url(MainActivityFragment.baseUrl + "/info.php")
