@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.elsalor.audio.mp3player.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-class AdLoadedListener extends AdmobAdListener {
+class AdLoadedListener extends AdListener {
 	final LoadAdRunnable loader;
 
 	AdLoadedListener(LoadAdRunnable ad) {
@@ -15,8 +17,8 @@ class AdLoadedListener extends AdmobAdListener {
 		// up.
 		MainActivity.getAppNextAd(loader.activity).show();
 		MainActivity.setCanShowAd(loader.activity, false);
-		MainActivity.getAppNextAd(loader.activity).setAdListener((AdmobAdListener)null);
-		MainActivity.getAppNextAd(loader.activity).loadAd(new AdmobAdRequestBuilder().build());
+		MainActivity.getAppNextAd(loader.activity).setAdListener(null);
+		MainActivity.getAppNextAd(loader.activity).loadAd(new AdRequest.Builder().build());
 	}
 }
 // vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

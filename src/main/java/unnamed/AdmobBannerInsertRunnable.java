@@ -4,6 +4,9 @@ import android.widget.LinearLayout;
 
 import com.elsalor.audio.mp3player.MainActivity;
 import com.elsalor.audio.mp3player.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class AdmobBannerInsertRunnable implements Runnable {
 	final MainActivity activity;
@@ -15,11 +18,11 @@ public class AdmobBannerInsertRunnable implements Runnable {
 	}
 
 	public void run() {
-		AdmobBannerView av = new AdmobBannerView(activity);
+		AdView av = new AdView(activity);
 		av.setAdUnitId(adUnitId);
-		av.setAdSize(AdmobAdSize.BANNER_SIZE);
+		av.setAdSize(AdSize.BANNER);
 		((LinearLayout)activity.findViewById(R.id.overlay_layout)).addView(av);
-		av.loadAd(new AdmobAdRequestBuilder()
+		av.loadAd(new AdRequest.Builder()
 			.build());
 	}
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.widget.LinearLayout;
 
 import com.elsalor.audio.mp3player.PlayerActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Adds an AdMob banner without clearing the container, so each run appends another banner.
@@ -18,10 +21,10 @@ public class AdmobBannerLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        AdmobBannerView banner = new AdmobBannerView(this.activity);
+        AdView banner = new AdView(this.activity);
         banner.setAdUnitId(this.unitId);
-        banner.setAdSize(AdmobAdSize.SMART_BANNER);
+        banner.setAdSize(AdSize.SMART_BANNER);
         ((LinearLayout)this.activity.findViewById(2131492981)).addView(banner);
-        banner.loadAd((new AdmobAdRequestBuilder()).build());
+        banner.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -4,6 +4,9 @@ import android.widget.LinearLayout;
 
 import com.elsalor.audio.mp3player.MainActivity;
 import com.elsalor.audio.mp3player.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class AdmobBannerLoader implements Runnable {
 	final MainActivity activity;
@@ -20,11 +23,11 @@ public class AdmobBannerLoader implements Runnable {
 			LinearLayout layout = (LinearLayout)activity.findViewById(R.id.overlay_layout);
 			// Clears existing views so the new banner replaces any earlier one.
 			layout.removeAllViews();
-			AdmobBannerView av = new AdmobBannerView(activity);
+			AdView av = new AdView(activity);
 			av.setAdUnitId(adUnitId);
-			av.setAdSize(AdmobAdSize.BANNER_SIZE);
+			av.setAdSize(AdSize.BANNER);
 			layout.addView(av);
-			av.loadAd(new AdmobAdRequestBuilder()
+			av.loadAd(new AdRequest.Builder()
 				.build());
 		}
 	}

@@ -3,6 +3,9 @@ package unnamed;
 import android.widget.LinearLayout;
 
 import com.elsalor.audio.mp3player.PlayerActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Puts one AdMob banner into the banner container, replacing whatever is there.
@@ -23,11 +26,11 @@ public class AdmobBannerRunnable implements Runnable {
             LinearLayout container = (LinearLayout)this.activity.findViewById(2131492981);
             // Cleared first so repeated runs keep a single banner.
             container.removeAllViews();
-            AdmobBannerView banner = new AdmobBannerView(this.activity);
+            AdView banner = new AdView(this.activity);
             banner.setAdUnitId(this.unitId);
-            banner.setAdSize(AdmobAdSize.SMART_BANNER);
+            banner.setAdSize(AdSize.SMART_BANNER);
             container.addView(banner);
-            banner.loadAd((new AdmobAdRequestBuilder()).build());
+            banner.loadAd(new AdRequest.Builder().build());
         }
 
     }

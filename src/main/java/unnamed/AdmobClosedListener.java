@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.elsalor.audio.mp3player.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Close and load failure both run the waiting action, detach this listener and request a fresh ad.
  */
-public final class AdmobClosedListener extends AdmobAdListener {
+public final class AdmobClosedListener extends AdListener {
 	final Runnable onDone;
 	final MainActivity activity;
 
@@ -18,17 +20,17 @@ public final class AdmobClosedListener extends AdmobAdListener {
 	public void onAdClosed() {
 		super.onAdClosed();
 		onDone.run();
-		MainActivity.getAppNextAd(activity).setAdListener((AdmobAdListener)null);
-		MainActivity.getAppNextAd(activity).loadAd(new AdmobAdRequestBuilder().build());
+		MainActivity.getAppNextAd(activity).setAdListener(null);
+		MainActivity.getAppNextAd(activity).loadAd(new AdRequest.Builder().build());
 	}
 
 	public void onAdFailedToLoad(int errorCode) {
 		super.onAdFailedToLoad(errorCode);
 		// Detached before onDone here, unlike onAdClosed. Either way it is cleared before the
 		// reload.
-		MainActivity.getAppNextAd(activity).setAdListener((AdmobAdListener)null);
+		MainActivity.getAppNextAd(activity).setAdListener(null);
 		onDone.run();
-		MainActivity.getAppNextAd(activity).loadAd(new AdmobAdRequestBuilder().build());
+		MainActivity.getAppNextAd(activity).loadAd(new AdRequest.Builder().build());
 	}
 }
 // vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.elsalor.audio.mp3player.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Like AdmobClosedListener: runs the waiting action once, detaches itself and requests a fresh ad.
  */
-public final class AdmobFailedListener extends AdmobAdListener {
+public final class AdmobFailedListener extends AdListener {
 	final Runnable onDone;
 	final MainActivity activity;
 
@@ -18,15 +20,15 @@ public final class AdmobFailedListener extends AdmobAdListener {
 	public void onAdClosed() {
 		super.onAdClosed();
 		onDone.run();
-		MainActivity.getAppNextAd(activity).setAdListener((AdmobAdListener)null);
-		MainActivity.getAppNextAd(activity).loadAd(new AdmobAdRequestBuilder().build());
+		MainActivity.getAppNextAd(activity).setAdListener(null);
+		MainActivity.getAppNextAd(activity).loadAd(new AdRequest.Builder().build());
 	}
 
 	public void onAdFailedToLoad(int errorCode) {
 		super.onAdFailedToLoad(errorCode);
 		onDone.run();
-		MainActivity.getAppNextAd(activity).setAdListener((AdmobAdListener)null);
-		MainActivity.getAppNextAd(activity).loadAd(new AdmobAdRequestBuilder().build());
+		MainActivity.getAppNextAd(activity).setAdListener(null);
+		MainActivity.getAppNextAd(activity).loadAd(new AdRequest.Builder().build());
 	}
 }
 // vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.elsalor.audio.mp3player.PlayerActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-class AdmobFallbackLoadListener extends AdmobAdListener {
+class AdmobFallbackLoadListener extends AdListener {
     final AdmobFallbackRunnable2 parent;
 
     AdmobFallbackLoadListener(AdmobFallbackRunnable2 parent) {
@@ -15,7 +17,7 @@ class AdmobFallbackLoadListener extends AdmobAdListener {
         PlayerActivity.setInterstitialDue(this.parent.parent.parent.activity, false);
         // The listener is cleared before reloading, so the preloaded ad is kept rather than shown
         // immediately.
-        PlayerActivity.getAdmobInterstitial(this.parent.parent.parent.activity).setAdListener((AdmobAdListener)null);
-        PlayerActivity.getAdmobInterstitial(this.parent.parent.parent.activity).loadAd((new AdmobAdRequestBuilder()).build());
+        PlayerActivity.getAdmobInterstitial(this.parent.parent.parent.activity).setAdListener(null);
+        PlayerActivity.getAdmobInterstitial(this.parent.parent.parent.activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.elsalor.audio.mp3player.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-class AdmobFallbackLoadedListener extends AdmobAdListener {
+class AdmobFallbackLoadedListener extends AdListener {
 	final AdmobFallbackRunnable parent;
 
 	AdmobFallbackLoadedListener(AdmobFallbackRunnable _parent) {
@@ -15,8 +17,8 @@ class AdmobFallbackLoadedListener extends AdmobAdListener {
 		// auto-show.
 		MainActivity.getAppNextAd(parent.parent.loader.activity).show();
 		MainActivity.setCanShowAd(parent.parent.loader.activity, false);
-		MainActivity.getAppNextAd(parent.parent.loader.activity).setAdListener((AdmobAdListener)null);
-		MainActivity.getAppNextAd(parent.parent.loader.activity).loadAd(new AdmobAdRequestBuilder().build());
+		MainActivity.getAppNextAd(parent.parent.loader.activity).setAdListener(null);
+		MainActivity.getAppNextAd(parent.parent.loader.activity).loadAd(new AdRequest.Builder().build());
 	}
 }
 // vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

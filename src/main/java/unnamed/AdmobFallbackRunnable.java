@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elsalor.audio.mp3player.MainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 class AdmobFallbackRunnable implements Runnable {
 	final FbInterstitialFallbackListener parent;
@@ -13,14 +15,12 @@ class AdmobFallbackRunnable implements Runnable {
 
 	public void run() {
 		// Replaces the activity's Admob interstitial, so later shows use this fallback unit id.
-		MainActivity.setAppNextAd(parent.loader.activity, new AdmobInterstitial(parent.loader.activity));
+		MainActivity.setAppNextAd(parent.loader.activity, new InterstitialAd(parent.loader.activity));
 		MainActivity.getAppNextAd(parent.loader.activity).setAdUnitId(adId);
 		// Auto-shows only when the original load had type 1; otherwise it just preloads.
 		if (parent.loader.type == 1)
 			MainActivity.getAppNextAd(parent.loader.activity).setAdListener(new AdmobFallbackLoadedListener(this));
-		AdmobAdRequest r = new AdmobAdRequestBuilder()
-			.build();
-		MainActivity.getAppNextAd(parent.loader.activity).loadAd(r);
+		MainActivity.getAppNextAd(parent.loader.activity).loadAd(new AdRequest.Builder().build());
 	}
 }
 // vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

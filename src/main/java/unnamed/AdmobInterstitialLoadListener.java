@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.elsalor.audio.mp3player.PlayerActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-class AdmobInterstitialLoadListener extends AdmobAdListener {
+class AdmobInterstitialLoadListener extends AdListener {
     final AdmobInterstitialRunnable parent;
 
     AdmobInterstitialLoadListener(AdmobInterstitialRunnable parent) {
@@ -15,7 +17,7 @@ class AdmobInterstitialLoadListener extends AdmobAdListener {
         PlayerActivity.setInterstitialDue(this.parent.activity, false);
         // Removing the listener before reloading keeps the next ad ready instead of showing it at
         // once.
-        PlayerActivity.getAdmobInterstitial(this.parent.activity).setAdListener((AdmobAdListener)null);
-        PlayerActivity.getAdmobInterstitial(this.parent.activity).loadAd((new AdmobAdRequestBuilder()).build());
+        PlayerActivity.getAdmobInterstitial(this.parent.activity).setAdListener(null);
+        PlayerActivity.getAdmobInterstitial(this.parent.activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elsalor.audio.mp3player.PlayerActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Creates a fresh AdMob interstitial, replacing any previous one, and starts loading it.
@@ -18,13 +20,13 @@ public class AdmobInterstitialRunnable implements Runnable {
 
     @Override
     public void run() {
-        PlayerActivity.setAdmobInterstitial(this.activity, new AdmobInterstitial(this.activity));
+        PlayerActivity.setAdmobInterstitial(this.activity, new InterstitialAd(this.activity));
         PlayerActivity.getAdmobInterstitial(this.activity).setAdUnitId(this.adId);
         // Only mode 1 shows the ad once loaded. Other modes just load it, with no listener.
         if(this.mode == 1) {
             PlayerActivity.getAdmobInterstitial(this.activity).setAdListener(new AdmobInterstitialLoadListener(this));
         }
 
-        PlayerActivity.getAdmobInterstitial(this.activity).loadAd((new AdmobAdRequestBuilder()).build());
+        PlayerActivity.getAdmobInterstitial(this.activity).loadAd(new AdRequest.Builder().build());
     }
 }

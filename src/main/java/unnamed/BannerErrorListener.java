@@ -5,6 +5,9 @@ import android.widget.LinearLayout;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 class BannerErrorListener implements AdListener {
 	final BannerLoadRunnable loader;
@@ -24,11 +27,11 @@ class BannerErrorListener implements AdListener {
 		if (loader.fallbackId != null) {
 			// Clears the Facebook banner first so only the Admob one occupies the overlay.
 			container.removeAllViews();
-			AdmobBannerView av = new AdmobBannerView(loader.activity);
+			AdView av = new AdView(loader.activity);
 			av.setAdUnitId(loader.fallbackId);
-			av.setAdSize(AdmobAdSize.BANNER_SIZE);
+			av.setAdSize(AdSize.BANNER);
 			container.addView(av);
-			av.loadAd(new AdmobAdRequestBuilder()
+			av.loadAd(new AdRequest.Builder()
 				.build());
 		}
 	}

@@ -5,6 +5,9 @@ import android.widget.LinearLayout;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Reacts only to errors. Load and click are ignored.
@@ -27,11 +30,11 @@ class FbBannerAdListener implements AdListener {
         if(this.parent.fallbackId != null) {
             // Clearing first removes the Facebook banner so only one banner remains.
             this.layout.removeAllViews();
-            AdmobBannerView banner = new AdmobBannerView(this.parent.activity);
+            AdView banner = new AdView(this.parent.activity);
             banner.setAdUnitId(this.parent.fallbackId);
-            banner.setAdSize(AdmobAdSize.SMART_BANNER);
+            banner.setAdSize(AdSize.SMART_BANNER);
             this.layout.addView(banner);
-            banner.loadAd((new AdmobAdRequestBuilder()).build());
+            banner.loadAd(new AdRequest.Builder().build());
         }
 
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elsalor.audio.mp3player.MainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Creates a new Admob interstitial for the given unit id and starts loading it.
@@ -17,14 +19,12 @@ public class LoadAdRunnable implements Runnable {
 	}
 
 	public void run() {
-		MainActivity.setAppNextAd(activity, new AdmobInterstitial(activity));
+		MainActivity.setAppNextAd(activity, new InterstitialAd(activity));
 		MainActivity.getAppNextAd(activity).setAdUnitId(adUnitId);
 		// Only type 1 shows the ad as soon as it loads; other types just preload.
 		if (type == 1)
 			MainActivity.getAppNextAd(activity).setAdListener(new AdLoadedListener(this));
-		AdmobAdRequest r = new AdmobAdRequestBuilder()
-			.build();
-		MainActivity.getAppNextAd(activity).loadAd(r);
+		MainActivity.getAppNextAd(activity).loadAd(new AdRequest.Builder().build());
 	}
 }
 // vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.appnext.ads.interstitial.Interstitial;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.plus.PlusOneButton;
 
 import java.util.Timer;
@@ -24,8 +25,6 @@ import okhttp3.Request;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdmobAdRequestBuilder;
-import unnamed.AdmobInterstitial;
 import unnamed.InterstitialConfigCallback;
 import unnamed.InterstitialErrorCallback;
 import unnamed.FbInterstitialListener;
@@ -64,7 +63,7 @@ public class MainActivity extends CompatActivity {
 
     private Interstitial appNextInterstitial;
 
-    private AdmobInterstitial appNextAd;
+    private com.google.android.gms.ads.InterstitialAd appNextAd;
 
     private Timer adTimer;
 
@@ -209,7 +208,7 @@ public class MainActivity extends CompatActivity {
                     }
 
                     callback.run();
-                    ma.appNextAd.loadAd(new AdmobAdRequestBuilder().build());
+                    ma.appNextAd.loadAd(new AdRequest.Builder().build());
                     ma.facebookInterstitial.loadAd();
                     return;
                 } else if (ma.appNextInterstitial != null) {
@@ -222,7 +221,7 @@ public class MainActivity extends CompatActivity {
                     }
 
                     callback.run();
-                    ma.appNextAd.loadAd(new AdmobAdRequestBuilder().build());
+                    ma.appNextAd.loadAd(new AdRequest.Builder().build());
                     ma.facebookInterstitial.loadAd();
                     return;
                 } else {
@@ -239,7 +238,7 @@ public class MainActivity extends CompatActivity {
                     ma.appNextAd.show();
                 } else {
                     callback.run();
-                    ma.appNextAd.loadAd(new AdmobAdRequestBuilder().build());
+                    ma.appNextAd.loadAd(new AdRequest.Builder().build());
                 }
             } else {
                 callback.run();
@@ -314,7 +313,7 @@ public class MainActivity extends CompatActivity {
         return interstitial;
     }
 
-    static public AdmobInterstitial setAppNextAd(MainActivity instance, AdmobInterstitial ad) {
+    static public com.google.android.gms.ads.InterstitialAd setAppNextAd(MainActivity instance, com.google.android.gms.ads.InterstitialAd ad) {
         instance.appNextAd = ad;
 
         return instance.appNextAd;
@@ -338,7 +337,7 @@ public class MainActivity extends CompatActivity {
         return instance.facebookBanner;
     }
 
-    static public AdmobInterstitial getAppNextAd(MainActivity instance) {
+    static public com.google.android.gms.ads.InterstitialAd getAppNextAd(MainActivity instance) {
         return instance.appNextAd;
     }
 

@@ -24,7 +24,6 @@ import org.json.JSONObject;
 
 import unnamed.AdmobBannerLoadRunnable;
 import unnamed.AdmobBannerRunnable;
-import unnamed.AdmobInterstitial;
 import unnamed.AdmobInterstitialRunnable;
 import unnamed.AppnextInterstitialRunnable2;
 import unnamed.CompatActivity;
@@ -53,7 +52,7 @@ public class PlayerActivity extends CompatActivity {
 
     private Interstitial appnextInterstitial;
 
-    private AdmobInterstitial admobInterstitial;
+    private com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     private Timer interstitialTimer;
 
@@ -175,7 +174,7 @@ public class PlayerActivity extends CompatActivity {
         return interstitial;
     }
 
-    static public AdmobInterstitial setAdmobInterstitial(PlayerActivity instance, AdmobInterstitial ad) {
+    static public com.google.android.gms.ads.InterstitialAd setAdmobInterstitial(PlayerActivity instance, com.google.android.gms.ads.InterstitialAd ad) {
         instance.admobInterstitial = ad;
         return ad;
     }
@@ -193,7 +192,7 @@ public class PlayerActivity extends CompatActivity {
         return instance.appnextInterstitial;
     }
 
-    static public AdmobInterstitial getAdmobInterstitial(PlayerActivity instance) {
+    static public com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(PlayerActivity instance) {
         return instance.admobInterstitial;
     }
 

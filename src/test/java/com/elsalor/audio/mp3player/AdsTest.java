@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdView;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -18,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import unnamed.AdmobBannerView;
 import unnamed.ShowAdTimerTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +102,7 @@ public class AdsTest {
             MainActivity activity = run.startMain();
             AppRun.waitFor(() -> MainActivity.getAppNextAd(activity) != null && MainActivity.getAppNextAd(activity).isLoaded());
             LinearLayout overlay = activity.findViewById(R.id.overlay_layout);
-            AppRun.waitFor(() -> overlay.getChildCount() == 1 && overlay.getChildAt(0) instanceof AdmobBannerView);
+            AppRun.waitFor(() -> overlay.getChildCount() == 1 && overlay.getChildAt(0) instanceof AdView);
             assertBannerLeavesRoom(activity, overlay.getChildAt(0), activity.findViewById(R.id.container));
         }
         long before = shows("Interstitial");
@@ -123,7 +124,7 @@ public class AdsTest {
             AppRun.waitFor(() -> PlayerActivity.getAdmobInterstitial(player).isLoaded());
             assertEquals(1, shows("AdmobInterstitial"));
             LinearLayout banner = player.findViewById(2131492981);
-            AppRun.waitFor(() -> banner.getChildCount() == 1 && banner.getChildAt(0) instanceof AdmobBannerView);
+            AppRun.waitFor(() -> banner.getChildCount() == 1 && banner.getChildAt(0) instanceof AdView);
             assertBannerLeavesRoom(player, banner.getChildAt(0), player.findViewById(R.id.player_thumb));
         }
     }

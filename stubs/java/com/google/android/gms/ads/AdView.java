@@ -1,16 +1,16 @@
 // Stand-in for the Google Mobile Ads SDK's AdView class: a plain grey strip of its ad size's
 // height, no network.
 // The app sets no listener on it, so loadAd() has nothing to report to.
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-public class AdmobBannerView extends View {
-    private AdmobAdSize size;
+public class AdView extends View {
+    private AdSize size;
 
-    public AdmobBannerView(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.GRAY);
     }
@@ -24,10 +24,10 @@ public class AdmobBannerView extends View {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(AdmobAdSize size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
-    public void loadAd(AdmobAdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }

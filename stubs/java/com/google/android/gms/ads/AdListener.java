@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's AdListener class (no network); callbacks do nothing.
-package unnamed;
+package com.google.android.gms.ads;
 
-public class AdmobAdListener {
+public class AdListener {
     public void onAdLoaded() {
     }
 

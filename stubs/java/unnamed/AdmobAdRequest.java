@@ -1,7 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK's AdRequest class (no network); carries nothing.
-package unnamed;
-
-public final class AdmobAdRequest {
-    AdmobAdRequest() {
-    }
-}
