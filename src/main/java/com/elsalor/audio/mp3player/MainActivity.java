@@ -3,6 +3,8 @@ package com.elsalor.audio.mp3player;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.ShareActionProvider;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -45,11 +47,9 @@ import unnamed.AdmobBannerLoader;
 import unnamed.AdmobBannerInsertRunnable;
 import unnamed.AppnextCloseRunnableCallback;
 import unnamed.MenuItemHelper;
-import unnamed.ActionBarHandle;
 import unnamed.DialogBuilder;
-import unnamed.CompatActivity;
 
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
     private static MainActivity instance;
     private static final OkHttpClient httpClient = new OkHttpClient();
 
@@ -76,7 +76,7 @@ public class MainActivity extends CompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        ActionBarHandle actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
         }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,7 +27,6 @@ import unnamed.AdmobBannerLoadRunnable;
 import unnamed.AdmobBannerRunnable;
 import unnamed.AdmobInterstitialRunnable;
 import unnamed.AppnextInterstitialRunnable2;
-import unnamed.CompatActivity;
 import unnamed.FbBannerRunnable;
 import unnamed.FbInterstitialRunnable;
 import unnamed.InterstitialConfigCallback2;
@@ -36,7 +36,7 @@ import unnamed.VideoInfoCallback;
 /**
  * Plays one search result: asks the server for its stream and plays the audio.
  */
-public class PlayerActivity extends CompatActivity {
+public class PlayerActivity extends AppCompatActivity {
     private static PlayerActivity instance;
     private static final OkHttpClient httpClient = new OkHttpClient();
 
