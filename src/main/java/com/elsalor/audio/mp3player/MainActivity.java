@@ -1,5 +1,6 @@
 package com.elsalor.audio.mp3player;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -46,8 +47,6 @@ import unnamed.BannerLoadRunnable;
 import unnamed.AdmobBannerLoader;
 import unnamed.AdmobBannerInsertRunnable;
 import unnamed.AppnextCloseRunnableCallback;
-import unnamed.MenuItemHelper;
-import unnamed.DialogBuilder;
 
 public class MainActivity extends AppCompatActivity {
     private static MainActivity instance;
@@ -252,7 +251,7 @@ public class MainActivity extends AppCompatActivity {
 
         getMenuInflater().inflate(R.menu.menu_main, menu);
 
-        ShareActionProvider shareActionProvider = (ShareActionProvider) MenuItemHelper.getActionProvider(menu.findItem(R.id.menu_item_share));
+        ShareActionProvider shareActionProvider = (ShareActionProvider) menu.findItem(R.id.menu_item_share).getActionProvider();
         if(shareActionProvider != null) {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
@@ -266,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        DialogBuilder menu = new DialogBuilder(this);
+        AlertDialog menu = new AlertDialog.Builder(this).create();
 
         View view = getLayoutInflater().inflate(R.layout.exit_layout, null);
         TextView button = (TextView) view.findViewById(R.id.adsshare);

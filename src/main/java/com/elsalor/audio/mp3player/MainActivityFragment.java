@@ -1,5 +1,6 @@
 package com.elsalor.audio.mp3player;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,9 +25,8 @@ import unnamed.VideoListCallback;
 import unnamed.SlideOutListener;
 import unnamed.VideoListAdapter;
 import unnamed.VideoItem;
-import unnamed.FragmentBase;
 
-public class MainActivityFragment extends FragmentBase implements View.OnClickListener, AdapterView.OnItemClickListener {
+public class MainActivityFragment extends Fragment implements View.OnClickListener, AdapterView.OnItemClickListener {
     public static String baseUrl;
     private boolean firstLoad = true;
 
