@@ -7,11 +7,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.view.View.MeasureSpec;
 
-import unnamed.ScrollState;
-import unnamed.ScrollingLayoutManager;
-import unnamed.ViewRecycler;
-
-public class LinearLayoutManager extends ScrollingLayoutManager {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
@@ -56,7 +52,7 @@ public class LinearLayoutManager extends ScrollingLayoutManager {
     }
 
     /** Without an animation to run, the base layout manager simply jumps there. */
-    public void smoothScrollToPosition(RecyclerView recyclerView, ScrollState state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         scrollToPosition(position);
     }
 
@@ -67,7 +63,7 @@ public class LinearLayoutManager extends ScrollingLayoutManager {
     }
 
     /** Takes the size the specs give. */
-    public void onMeasure(ViewRecycler recycler, ScrollState state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         setMeasuredDimension(MeasureSpec.getSize(widthSpec), MeasureSpec.getSize(heightSpec));
     }
 }

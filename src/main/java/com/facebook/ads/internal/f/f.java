@@ -1,8 +1,8 @@
 package com.facebook.ads.internal.f;
 
-import unnamed.ItemViewHolder;
+import android.support.v7.widget.RecyclerView;
 
-public class f extends ItemViewHolder {
+public class f extends RecyclerView.ViewHolder {
     public n a;
 
     public f(n adapter) {

@@ -2,14 +2,12 @@ package com.facebook.ads.internal.f.b;
 
 import android.content.Context;
 import android.graphics.PointF;
+import android.support.v7.widget.LinearSmoothScroller;
+import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import unnamed.ItemLayoutParams;
-import unnamed.ScrollingLayoutManager;
-import unnamed.SmoothScrollerBase;
-
-class b$a extends SmoothScrollerBase {
+class b$a extends LinearSmoothScroller {
 
     final b a;
 
@@ -20,11 +18,11 @@ class b$a extends SmoothScrollerBase {
 
     @Override
     public int calculateDxToMakeVisible(View view, int snapPreference) {
-        final ScrollingLayoutManager layoutManager = getLayoutManager();
+        final RecyclerView.LayoutManager layoutManager = getLayoutManager();
         if (!layoutManager.canScrollHorizontally()) {
             return 0;
         }
-        final ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
+        final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         final int left = layoutManager.getDecoratedLeft(view) - params.leftMargin;
         final int right = layoutManager.getDecoratedRight(view) + params.rightMargin;
         final int start = layoutManager.getPaddingLeft();

@@ -5,9 +5,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View.MeasureSpec;
 
-import unnamed.ScrollState;
-import unnamed.ViewRecycler;
-
 public class b extends LinearLayoutManager {
     private final Context c;
     private int h;
@@ -47,7 +44,7 @@ public class b extends LinearLayoutManager {
     }
 
     @Override
-    public void onMeasure(ViewRecycler recycler, ScrollState state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         final int widthMode = MeasureSpec.getMode(widthSpec);
         final int heightMode = MeasureSpec.getMode(heightSpec);
         final boolean skipMeasure = (widthMode == MeasureSpec.EXACTLY &&
@@ -110,7 +107,7 @@ public class b extends LinearLayoutManager {
     }
 
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, ScrollState state, int position) {
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         g.setTargetPosition(position);
         startSmoothScroll(g);
     }

@@ -1,13 +1,11 @@
 package com.facebook.ads.internal.f.b;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.ItemLayoutParams;
-import unnamed.ViewRecycler;
-
 public class d {
-    public int[] a(ViewRecycler recycler, int itemIndex, int widthSpec, int heightSpec) {
+    public int[] a(RecyclerView.Recycler recycler, int itemIndex, int widthSpec, int heightSpec) {
         final View child = recycler.getViewForPosition(itemIndex);
         final int[] childSize = a(child, widthSpec, heightSpec);
         recycler.recycleView(child);
@@ -15,7 +13,7 @@ public class d {
     }
 
     public int[] a(View child, int widthSpec, int heightSpec) {
-        final ItemLayoutParams lp = (ItemLayoutParams) child.getLayoutParams();
+        final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
 
         child.measure(
                 ViewGroup.getChildMeasureSpec(widthSpec,

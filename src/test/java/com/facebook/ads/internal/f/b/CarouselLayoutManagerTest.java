@@ -19,10 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ItemLayoutParams;
-import unnamed.ScrollState;
-import unnamed.ViewRecycler;
-
 /** Drives the carousel layout manager as its RecyclerView would, laid out horizontally. */
 @RunWith(RobolectricTestRunner.class)
 public class CarouselLayoutManagerTest {
@@ -30,10 +26,10 @@ public class CarouselLayoutManagerTest {
     private final a sizes = new a();
     private final b layout = new b(context, new d(), sizes);
     private final RecyclerView view = new RecyclerView(context);
-    private final ScrollState state = new ScrollState(3);
+    private final RecyclerView.State state = new RecyclerView.State(3);
     private final View item = new View(context);
     private int asked;
-    private final ViewRecycler recycler = new ViewRecycler((position, scrap) -> {
+    private final RecyclerView.Recycler recycler = new RecyclerView.Recycler((position, scrap) -> {
         asked++;
         return item;
     });
@@ -43,7 +39,7 @@ public class CarouselLayoutManagerTest {
         layout.setOrientation(LinearLayoutManager.HORIZONTAL);
         view.setLayoutManager(layout);
         view.setPadding(20, 10, 30, 11);
-        ItemLayoutParams lp = new ItemLayoutParams(100, 40);
+        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(100, 40);
         lp.setMargins(5, 3, 7, 2);
         item.setLayoutParams(lp);
     }

@@ -1,4 +1,6 @@
-package unnamed;
+// Stand-in for the support library's LinearSmoothScroller, written for this project's callers (the
+// carousel's scroller com.facebook.ads.internal.f.b.b$a).
+package android.support.v7.widget;
 
 import android.content.Context;
 import android.graphics.PointF;
@@ -9,24 +11,24 @@ import android.view.View;
  * Base of the smooth scrollers: aims at a target position and works out how far an item must
  * move to sit in the visible box. The animation that would use these numbers is not built.
  */
-public abstract class SmoothScrollerBase {
+public abstract class LinearSmoothScroller {
     /** Snap preferences: align the item's start or its end; any other moves it the least to show it. */
     public static final int SNAP_TO_START = -1;
     public static final int SNAP_TO_END = 1;
 
-    private ScrollingLayoutManager layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     private int targetPosition = -1;
 
-    public SmoothScrollerBase(Context context) {
+    public LinearSmoothScroller(Context context) {
     }
 
-    /** Called by {@link ScrollingLayoutManager#startSmoothScroll}. */
-    void start(ScrollingLayoutManager layoutManager) {
+    /** Called by {@link RecyclerView.LayoutManager#startSmoothScroll}. */
+    void start(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 
     /** The layout manager that started this scroller, or null before it starts. */
-    public ScrollingLayoutManager getLayoutManager() {
+    public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }
 
