@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.util.ArrayMap;
 
 import java.util.ArrayList;
 
@@ -14,7 +15,7 @@ class VectorConstantState extends Drawable.ConstantState {
     int changingConfigurations;
     VectorDrawableCompat drawable;
     ArrayList animators;
-    ArrayMapCompat targetNames;
+    ArrayMap targetNames;
 
     public VectorConstantState(Context context, VectorConstantState source, Drawable.Callback callback, Resources resources) {
         // A null source leaves all fields at their defaults: zero configurations, no drawable and
@@ -35,7 +36,7 @@ class VectorConstantState extends Drawable.ConstantState {
                 this.drawable = (VectorDrawableCompat)this.drawable.mutate();
                 this.drawable.setCallback(callback);
                 this.drawable.setBounds(source.drawable.getBounds());
-                this.drawable.a(false);
+                this.drawable.setAllowCaching(false);
             }
 
             int count;
@@ -43,7 +44,7 @@ class VectorConstantState extends Drawable.ConstantState {
                 count = source.animators.size();
                 this.animators = new ArrayList(count);
                 // Both collections are sized to the source animator count.
-                this.targetNames = new ArrayMapCompat(count);
+                this.targetNames = new ArrayMap(count);
 
                 // Clone each animator and retarget it at the copied drawable
                 for(int i = 0; i < count; ++i) {
@@ -52,7 +53,7 @@ class VectorConstantState extends Drawable.ConstantState {
                     // The name is looked up by the original animator, since the map is keyed by
                     // animator instance.
                     String targetName = (String)source.targetNames.get(animator);
-                    copy.setTarget(this.drawable.a(targetName));
+                    copy.setTarget(this.drawable.getTargetByName(targetName));
                     this.animators.add(copy);
                     // The clone is stored under the same name so a later copy of this state can
                     // look it up again.

@@ -25,12 +25,12 @@ class VectorDrawableCompat extends Drawable {
     }
 
     /** Sets whether this drawable may cache what it draws. */
-    void a(boolean cachingAllowed) {
+    void setAllowCaching(boolean cachingAllowed) {
         this.cachingAllowed = cachingAllowed;
     }
 
     /** Returns the animation target of the given name, or null if there is none. */
-    AnimationTarget a(String name) {
+    AnimationTarget getTargetByName(String name) {
         return this.state.targets.get(name);
     }
 

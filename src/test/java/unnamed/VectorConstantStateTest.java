@@ -10,6 +10,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.util.ArrayMap;
 import android.view.View;
 import java.util.ArrayList;
 import org.junit.Test;
@@ -30,10 +31,10 @@ public class VectorConstantStateTest {
         source.drawable = new VectorDrawableCompat(names);
         source.drawable.setBounds(1, 2, 30, 40);
         source.animators = new ArrayList<ObjectAnimator>();
-        source.targetNames = new ArrayMapCompat(names.length);
+        source.targetNames = new ArrayMap<>(names.length);
         for (String name : names) {
             ObjectAnimator animator = new ObjectAnimator();
-            animator.setTarget(source.drawable.a(name));
+            animator.setTarget(source.drawable.getTargetByName(name));
             source.animators.add(animator);
             source.targetNames.put(animator, name);
         }
@@ -52,10 +53,10 @@ public class VectorConstantStateTest {
                 ObjectAnimator original = (ObjectAnimator) source.animators.get(i);
                 ObjectAnimator clone = (ObjectAnimator) copy.animators.get(i);
                 assertNotSame(original, clone);
-                assertNotNull(copy.drawable.a(names[i]));
-                assertNotSame(source.drawable.a(names[i]), copy.drawable.a(names[i]));
-                assertSame(copy.drawable.a(names[i]), clone.getTarget());
-                assertSame(source.drawable.a(names[i]), original.getTarget());
+                assertNotNull(copy.drawable.getTargetByName(names[i]));
+                assertNotSame(source.drawable.getTargetByName(names[i]), copy.drawable.getTargetByName(names[i]));
+                assertSame(copy.drawable.getTargetByName(names[i]), clone.getTarget());
+                assertSame(source.drawable.getTargetByName(names[i]), original.getTarget());
                 assertEquals(names[i], copy.targetNames.get(clone));
             }
         }
