@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.LinearLayout;
 
 import com.elsalor.audio.mp3player.PlayerActivity;
+import com.elsalor.audio.mp3player.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -24,7 +25,7 @@ public class AdmobBannerLoadRunnable implements Runnable {
         AdView banner = new AdView(this.activity);
         banner.setAdUnitId(this.unitId);
         banner.setAdSize(AdSize.SMART_BANNER);
-        ((LinearLayout)this.activity.findViewById(2131492981)).addView(banner);
+        ((LinearLayout)this.activity.findViewById(R.id.banner_container)).addView(banner);
         banner.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.LinearLayout;
 
 import com.elsalor.audio.mp3player.PlayerActivity;
+import com.elsalor.audio.mp3player.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -23,7 +24,7 @@ public class AdmobBannerRunnable implements Runnable {
     public void run() {
         // A null unit id leaves the container as it is.
         if(this.unitId != null) {
-            LinearLayout container = (LinearLayout)this.activity.findViewById(2131492981);
+            LinearLayout container = (LinearLayout)this.activity.findViewById(R.id.banner_container);
             // Cleared first so repeated runs keep a single banner.
             container.removeAllViews();
             AdView banner = new AdView(this.activity);

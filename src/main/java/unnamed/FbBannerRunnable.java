@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.elsalor.audio.mp3player.PlayerActivity;
+import com.elsalor.audio.mp3player.R;
 
 /**
  * Adds a Facebook banner to the banner container. Its listener swaps in an AdMob banner if it
@@ -23,7 +24,7 @@ public class FbBannerRunnable implements Runnable {
 
     @Override
     public void run() {
-        LinearLayout container = (LinearLayout)this.activity.findViewById(2131492981);
+        LinearLayout container = (LinearLayout)this.activity.findViewById(R.id.banner_container);
         PlayerActivity.setFbBanner(this.activity, new AdView(this.activity, this.adId, AdSize.BANNER_HEIGHT_50));
         // The listener is set and the view added before loadAd, so an error can replace the banner
         // in the container.

@@ -14,6 +14,6 @@ class NoUrlToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(this.parent.parent.activity, "No url found", 1).show();
+        Toast.makeText(this.parent.parent.activity, "No url found", Toast.LENGTH_LONG).show();
     }
 }

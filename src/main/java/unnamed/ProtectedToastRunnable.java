@@ -14,6 +14,6 @@ class ProtectedToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(this.parent.parent.activity, "Protected no dl", 1).show();
+        Toast.makeText(this.parent.parent.activity, "Protected no dl", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.elsalor.audio.mp3player.MainActivityFragment;
+import com.elsalor.audio.mp3player.R;
 
 /**
  * Finishes the slide sequence started by SlideOutListener.
@@ -20,8 +22,8 @@ class SlideInListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        parent.view.findViewById(2131492998).setVisibility(0);
-        parent.view.findViewById(2131492999).setVisibility(0);
+        parent.view.findViewById(R.id.video_list).setVisibility(View.VISIBLE);
+        parent.view.findViewById(R.id.progressContainer).setVisibility(View.VISIBLE);
         // The message is posted only after the slide-in has ended and both views are visible
         // again.
         MainActivityFragment.postMessageFrom(this.parent.fragment, this.parent.videoId);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.elsalor.audio.mp3player.MainActivityFragment;
+import com.elsalor.audio.mp3player.R;
 
 /**
  * When the slide-out ends, re-anchors the layout and starts the slide-in, whose listener finishes
@@ -31,13 +32,13 @@ public class SlideOutListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Animation slideIn = AnimationUtils.loadAnimation(view.getContext(), 2131034128);
+        Animation slideIn = AnimationUtils.loadAnimation(view.getContext(), R.anim.video_search_push_down_in);
         // The listener is attached before startAnimation so the end callback is not missed.
         slideIn.setAnimationListener(new SlideInListener(this));
         // Move the layout from the vertical center to the top before animating it in
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)this.layout.getLayoutParams();
-        params.addRule(15, 0);
-        params.addRule(10, -1);
+        params.addRule(RelativeLayout.CENTER_VERTICAL, 0);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         // The params are changed in place, and setLayoutParams is still needed to apply them.
         this.layout.setLayoutParams(params);
         this.layout.startAnimation(slideIn);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.elsalor.audio.mp3player.MainActivity;
 import com.elsalor.audio.mp3player.MainActivityFragment;
+import com.elsalor.audio.mp3player.R;
 
 import java.util.Vector;
 
@@ -48,13 +49,13 @@ public class VideoListAdapter extends BaseAdapter {
         // Recycled rows skip inflation. The title and thumbnail load are redone on each call, so
         // nothing from the previous position stays.
         if(convertView == null) {
-            convertView = LayoutInflater.from(MainActivity.getInstance()).inflate(2130968618, (ViewGroup)null);
+            convertView = LayoutInflater.from(MainActivity.getInstance()).inflate(R.layout.card_view, (ViewGroup)null);
         }
 
         VideoItem item = (VideoItem)this.videos.get(position);
-        TextView titleView = (TextView)convertView.findViewById(2131493001);
+        TextView titleView = (TextView)convertView.findViewById(R.id.title);
         titleView.setText(item.title);
-        ImageView thumbView = (ImageView)convertView.findViewById(2131493000);
+        ImageView thumbView = (ImageView)convertView.findViewById(R.id.image);
         Glide.with(MainActivity.getInstance()).load(item.thumbUrl).placeholder((Drawable)null).error((Drawable)null).into(thumbView);
         return convertView;
     }

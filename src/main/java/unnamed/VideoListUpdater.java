@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.ListView;
 
+import com.elsalor.audio.mp3player.R;
+
 import java.util.Vector;
 
 /**
@@ -22,8 +24,8 @@ class VideoListUpdater implements Runnable {
         View root = this.owner.fragment.getView();
         // getView is null once the fragment's view is gone, and the result is then dropped.
         if(root != null) {
-            ((ListView)root.findViewById(2131492998)).setAdapter(new VideoListAdapter(owner.fragment, this.videos));
-            root.findViewById(2131492999).setVisibility(8);
+            ((ListView)root.findViewById(R.id.video_list)).setAdapter(new VideoListAdapter(owner.fragment, this.videos));
+            root.findViewById(R.id.progressContainer).setVisibility(View.GONE);
         }
 
     }

@@ -123,7 +123,7 @@ public class AdsTest {
             AppRun.waitFor(() -> shows("AdmobInterstitial") == 1);
             AppRun.waitFor(() -> PlayerActivity.getAdmobInterstitial(player).isLoaded());
             assertEquals(1, shows("AdmobInterstitial"));
-            LinearLayout banner = player.findViewById(2131492981);
+            LinearLayout banner = player.findViewById(R.id.banner_container);
             AppRun.waitFor(() -> banner.getChildCount() == 1 && banner.getChildAt(0) instanceof AdView);
             assertBannerLeavesRoom(player, banner.getChildAt(0), player.findViewById(R.id.player_thumb));
         }

@@ -43,6 +43,6 @@ class b$a extends LinearSmoothScroller {
 
     @Override
     protected int getHorizontalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 }
