@@ -20,7 +20,7 @@ public class AdmobBannerLoader implements Runnable {
 	public void run() {
 		// A null id does nothing, leaving the overlay as it is.
 		if (adUnitId != null) {
-			LinearLayout layout = (LinearLayout)activity.findViewById(R.id.overlay_layout);
+			LinearLayout layout = activity.findViewById(R.id.overlay_layout);
 			// Clears existing views so the new banner replaces any earlier one.
 			layout.removeAllViews();
 			AdView av = new AdView(activity);

@@ -24,7 +24,7 @@ public class AdmobBannerRunnable implements Runnable {
     public void run() {
         // A null unit id leaves the container as it is.
         if(this.unitId != null) {
-            LinearLayout container = (LinearLayout)this.activity.findViewById(R.id.banner_container);
+            LinearLayout container = this.activity.findViewById(R.id.banner_container);
             // Cleared first so repeated runs keep a single banner.
             container.removeAllViews();
             AdView banner = new AdView(this.activity);

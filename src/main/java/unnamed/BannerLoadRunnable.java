@@ -22,7 +22,7 @@ public class BannerLoadRunnable implements Runnable {
 	}
 
 	public void run() {
-		final LinearLayout insertion = (LinearLayout)activity.findViewById(R.id.overlay_layout);
+		final LinearLayout insertion = activity.findViewById(R.id.overlay_layout);
 		MainActivity.setFacebookBanner(activity, new AdView(activity, adUnitId, AdSize.BANNER_HEIGHT_50));
 		MainActivity.getFacebookBanner(activity).setAdListener(new BannerErrorListener(this, insertion));
 		// The view is added before loading. If loading fails, the error listener removes it.

@@ -24,7 +24,7 @@ public class FbBannerRunnable implements Runnable {
 
     @Override
     public void run() {
-        LinearLayout container = (LinearLayout)this.activity.findViewById(R.id.banner_container);
+        LinearLayout container = this.activity.findViewById(R.id.banner_container);
         PlayerActivity.setFbBanner(this.activity, new AdView(this.activity, this.adId, AdSize.BANNER_HEIGHT_50));
         // The listener is set and the view added before loadAd, so an error can replace the banner
         // in the container.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -64,8 +63,8 @@ class FileAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(MainActivity.getInstance()).inflate(R.layout.card_view, null);
 		}
 		File f = fileList.get(position);
-		ImageView i = (ImageView)convertView.findViewById(R.id.image);
-		TextView t = (TextView)convertView.findViewById(R.id.title);
+		ImageView i = convertView.findViewById(R.id.image);
+		TextView t = convertView.findViewById(R.id.title);
 		String name = f.getName();
 		int idx = name.lastIndexOf(".");
 		// Strips only the last extension, so "a.b.mp3" shows as "a.b". A dot at index 0 is kept,
@@ -75,9 +74,9 @@ class FileAdapter extends BaseAdapter {
 		t.setText(name);
 		// The listener swaps in the default cover when loading fails.
 		Glide.with(MainActivity.getInstance()).load(Uri.fromFile(f).toString())
-			.placeholder((Drawable)null)
+			.placeholder(null)
 			.listener(new ImageLoadListener(this))
-			.error((Drawable)null)
+			.error(null)
 			.into(i);
 		return convertView;
 	}

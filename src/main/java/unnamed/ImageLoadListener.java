@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.drawable.Drawable;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
@@ -27,8 +25,8 @@ class ImageLoadListener implements RequestListener {
 	public boolean showLoadError(Exception e, String model, Target target, boolean isFirstResource) {
 		// The fallback load has no listener, so a failing default cover does not loop back here.
 		Glide.with(MainActivity.getInstance()).load(Integer.valueOf(R.drawable.defaultcover))
-			.error((Drawable)null)
-			.placeholder((Drawable)null)
+			.error(null)
+			.placeholder(null)
 			.into(target);
 		// The fallback is loaded, so the failure is handled: Glide sets no error drawable over it.
 		return true;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,14 +48,14 @@ public class VideoListAdapter extends BaseAdapter {
         // Recycled rows skip inflation. The title and thumbnail load are redone on each call, so
         // nothing from the previous position stays.
         if(convertView == null) {
-            convertView = LayoutInflater.from(MainActivity.getInstance()).inflate(R.layout.card_view, (ViewGroup)null);
+            convertView = LayoutInflater.from(MainActivity.getInstance()).inflate(R.layout.card_view, null);
         }
 
         VideoItem item = (VideoItem)this.videos.get(position);
-        TextView titleView = (TextView)convertView.findViewById(R.id.title);
+        TextView titleView = convertView.findViewById(R.id.title);
         titleView.setText(item.title);
-        ImageView thumbView = (ImageView)convertView.findViewById(R.id.image);
-        Glide.with(MainActivity.getInstance()).load(item.thumbUrl).placeholder((Drawable)null).error((Drawable)null).into(thumbView);
+        ImageView thumbView = convertView.findViewById(R.id.image);
+        Glide.with(MainActivity.getInstance()).load(item.thumbUrl).placeholder(null).error(null).into(thumbView);
         return convertView;
     }
 

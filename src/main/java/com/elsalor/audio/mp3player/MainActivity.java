@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
@@ -268,13 +268,13 @@ public class MainActivity extends AppCompatActivity {
         AlertDialog menu = new AlertDialog.Builder(this).create();
 
         View view = getLayoutInflater().inflate(R.layout.exit_layout, null);
-        TextView button = (TextView) view.findViewById(R.id.adsshare);
+        TextView button = view.findViewById(R.id.adsshare);
         button.setOnClickListener(new ShareClickListener(this));
         menu.setView(view);
 
         menu.setButton("Quit", new ExitClickListener(this));
 
-        PlusOneButton plusButton = (PlusOneButton) view.findViewById(R.id.plus1btn);
+        PlusOneButton plusButton = view.findViewById(R.id.plus1btn);
         plusButton.initialize("https://market.android.com/details?id=" + getPackageName(), 0);
 
         menu.show();

@@ -42,12 +42,12 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main, container, false);
 
-        ListView videoList = (ListView) view.findViewById(R.id.video_list);
+        ListView videoList = view.findViewById(R.id.video_list);
         videoList.setOnItemClickListener(this);
 
-        EditText queryInput = (EditText) view.findViewById(R.id.query_input);
+        EditText queryInput = view.findViewById(R.id.query_input);
 
-        ImageView b = (ImageView) view.findViewById(R.id.search_button);
+        ImageView b = view.findViewById(R.id.search_button);
         b.setOnClickListener(this);
 
         queryInput.setOnEditorActionListener(new SearchEditorActionListener(this, queryInput));
@@ -85,12 +85,12 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
         View rootView = this.getView();
 
         if(rootView != null) {
-            final ListView videoList = (ListView) rootView.findViewById(R.id.video_list);
+            final ListView videoList = rootView.findViewById(R.id.video_list);
 
             if(this.firstLoad) {
                 this.firstLoad = false;
 
-                final LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.scrollable_search_bar);
+                final LinearLayout layout = rootView.findViewById(R.id.scrollable_search_bar);
                 final Animation a = AnimationUtils.loadAnimation(rootView.getContext(), R.anim.video_search_push_up_out);
                 a.setAnimationListener(
                         new SlideOutListener(this, rootView, response, layout));
