@@ -5,7 +5,6 @@ import com.elsalor.audio.mp3player.PlayerActivity;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.HashMap;
-import java.util.TreeSet;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -51,7 +50,6 @@ class StreamUrlCallback implements Callback {
             // Splitting on both '&' and ',' flattens all entries into one list of fields, so entry
             // boundaries show only through the itag key.
             pairs = ((String)params.get("url_encoded_fmt_stream_map")).split("[\\&,]");
-            new TreeSet();
             String streamUrl = null;
             boolean isAudio = false;
             boolean found = false;
@@ -68,8 +66,6 @@ class StreamUrlCallback implements Callback {
                             found = true;
                             break;
                         }
-                    } else if("quality".equals(fields[0])) {
-                        String quality = fields[1];
                     } else if("url".equals(fields[0])) {
                         // Only the text up to the next '=' is taken as the url.
                         streamUrl = URLDecoder.decode(fields[1], "UTF-8");
@@ -100,8 +96,6 @@ class StreamUrlCallback implements Callback {
                             if(streamUrl != null && adaptiveAudio) {
                                 break;
                             }
-                        } else if("quality".equals(fields[0])) {
-                            String quality = fields[1];
                         } else if("url".equals(fields[0])) {
                             streamUrl = URLDecoder.decode(fields[1], "UTF-8");
                         } else if("type".equals(fields[0]) && fields[1].contains("audio")) {
