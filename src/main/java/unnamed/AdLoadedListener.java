@@ -15,10 +15,10 @@ class AdLoadedListener extends AdListener {
 	public void onAdLoaded() {
 		// Shows, blocks further ads, then detaches itself so the preloaded next ad does not pop
 		// up.
-		MainActivity.getAppNextAd(loader.activity).show();
+		MainActivity.getAdmobInterstitial(loader.activity).show();
 		MainActivity.setCanShowAd(loader.activity, false);
-		MainActivity.getAppNextAd(loader.activity).setAdListener(null);
-		MainActivity.getAppNextAd(loader.activity).loadAd(new AdRequest.Builder().build());
+		MainActivity.getAdmobInterstitial(loader.activity).setAdListener(null);
+		MainActivity.getAdmobInterstitial(loader.activity).loadAd(new AdRequest.Builder().build());
 	}
 }
 // vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

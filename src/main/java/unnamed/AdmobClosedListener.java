@@ -20,17 +20,17 @@ public final class AdmobClosedListener extends AdListener {
 	public void onAdClosed() {
 		super.onAdClosed();
 		onDone.run();
-		MainActivity.getAppNextAd(activity).setAdListener(null);
-		MainActivity.getAppNextAd(activity).loadAd(new AdRequest.Builder().build());
+		MainActivity.getAdmobInterstitial(activity).setAdListener(null);
+		MainActivity.getAdmobInterstitial(activity).loadAd(new AdRequest.Builder().build());
 	}
 
 	public void onAdFailedToLoad(int errorCode) {
 		super.onAdFailedToLoad(errorCode);
 		// Detached before onDone here, unlike onAdClosed. Either way it is cleared before the
 		// reload.
-		MainActivity.getAppNextAd(activity).setAdListener(null);
+		MainActivity.getAdmobInterstitial(activity).setAdListener(null);
 		onDone.run();
-		MainActivity.getAppNextAd(activity).loadAd(new AdRequest.Builder().build());
+		MainActivity.getAdmobInterstitial(activity).loadAd(new AdRequest.Builder().build());
 	}
 }
 // vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

@@ -20,15 +20,15 @@ public final class AdmobFailedListener extends AdListener {
 	public void onAdClosed() {
 		super.onAdClosed();
 		onDone.run();
-		MainActivity.getAppNextAd(activity).setAdListener(null);
-		MainActivity.getAppNextAd(activity).loadAd(new AdRequest.Builder().build());
+		MainActivity.getAdmobInterstitial(activity).setAdListener(null);
+		MainActivity.getAdmobInterstitial(activity).loadAd(new AdRequest.Builder().build());
 	}
 
 	public void onAdFailedToLoad(int errorCode) {
 		super.onAdFailedToLoad(errorCode);
 		onDone.run();
-		MainActivity.getAppNextAd(activity).setAdListener(null);
-		MainActivity.getAppNextAd(activity).loadAd(new AdRequest.Builder().build());
+		MainActivity.getAdmobInterstitial(activity).setAdListener(null);
+		MainActivity.getAdmobInterstitial(activity).loadAd(new AdRequest.Builder().build());
 	}
 }
 // vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

@@ -15,10 +15,10 @@ class AdmobFallbackLoadedListener extends AdListener {
 	public void onAdLoaded() {
 		// Same as AdLoadedListener: show, block ads, detach, then preload the next ad without
 		// auto-show.
-		MainActivity.getAppNextAd(parent.parent.loader.activity).show();
+		MainActivity.getAdmobInterstitial(parent.parent.loader.activity).show();
 		MainActivity.setCanShowAd(parent.parent.loader.activity, false);
-		MainActivity.getAppNextAd(parent.parent.loader.activity).setAdListener(null);
-		MainActivity.getAppNextAd(parent.parent.loader.activity).loadAd(new AdRequest.Builder().build());
+		MainActivity.getAdmobInterstitial(parent.parent.loader.activity).setAdListener(null);
+		MainActivity.getAdmobInterstitial(parent.parent.loader.activity).loadAd(new AdRequest.Builder().build());
 	}
 }
 // vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

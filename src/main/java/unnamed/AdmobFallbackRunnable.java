@@ -15,12 +15,12 @@ class AdmobFallbackRunnable implements Runnable {
 
 	public void run() {
 		// Replaces the activity's Admob interstitial, so later shows use this fallback unit id.
-		MainActivity.setAppNextAd(parent.loader.activity, new InterstitialAd(parent.loader.activity));
-		MainActivity.getAppNextAd(parent.loader.activity).setAdUnitId(adId);
+		MainActivity.setAdmobInterstitial(parent.loader.activity, new InterstitialAd(parent.loader.activity));
+		MainActivity.getAdmobInterstitial(parent.loader.activity).setAdUnitId(adId);
 		// Auto-shows only when the original load had type 1; otherwise it just preloads.
 		if (parent.loader.type == 1)
-			MainActivity.getAppNextAd(parent.loader.activity).setAdListener(new AdmobFallbackLoadedListener(this));
-		MainActivity.getAppNextAd(parent.loader.activity).loadAd(new AdRequest.Builder().build());
+			MainActivity.getAdmobInterstitial(parent.loader.activity).setAdListener(new AdmobFallbackLoadedListener(this));
+		MainActivity.getAdmobInterstitial(parent.loader.activity).loadAd(new AdRequest.Builder().build());
 	}
 }
 // vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

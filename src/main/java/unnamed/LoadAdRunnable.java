@@ -19,12 +19,12 @@ public class LoadAdRunnable implements Runnable {
 	}
 
 	public void run() {
-		MainActivity.setAppNextAd(activity, new InterstitialAd(activity));
-		MainActivity.getAppNextAd(activity).setAdUnitId(adUnitId);
+		MainActivity.setAdmobInterstitial(activity, new InterstitialAd(activity));
+		MainActivity.getAdmobInterstitial(activity).setAdUnitId(adUnitId);
 		// Only type 1 shows the ad as soon as it loads; other types just preload.
 		if (type == 1)
-			MainActivity.getAppNextAd(activity).setAdListener(new AdLoadedListener(this));
-		MainActivity.getAppNextAd(activity).loadAd(new AdRequest.Builder().build());
+			MainActivity.getAdmobInterstitial(activity).setAdListener(new AdLoadedListener(this));
+		MainActivity.getAdmobInterstitial(activity).loadAd(new AdRequest.Builder().build());
 	}
 }
 // vim: set autoindent noexpandtab tabstop=4 shiftwidth=4

@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
 
     private Interstitial appNextInterstitial;
 
-    private com.google.android.gms.ads.InterstitialAd appNextAd;
+    private com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     private Timer adTimer;
 
@@ -198,16 +198,16 @@ public class MainActivity extends AppCompatActivity {
                 }
                 return;
             } else {
-                if (ma.appNextAd != null) {
-                    if (ma.appNextAd.isLoaded()) {
+                if (ma.admobInterstitial != null) {
+                    if (ma.admobInterstitial.isLoaded()) {
                         ma.canShowAd = false;
-                        ma.appNextAd.setAdListener(new AdmobClosedListener(callback, ma));
-                        ma.appNextAd.show();
+                        ma.admobInterstitial.setAdListener(new AdmobClosedListener(callback, ma));
+                        ma.admobInterstitial.show();
                         return;
                     }
 
                     callback.run();
-                    ma.appNextAd.loadAd(new AdRequest.Builder().build());
+                    ma.admobInterstitial.loadAd(new AdRequest.Builder().build());
                     ma.facebookInterstitial.loadAd();
                     return;
                 } else if (ma.appNextInterstitial != null) {
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     callback.run();
-                    ma.appNextAd.loadAd(new AdRequest.Builder().build());
+                    ma.admobInterstitial.loadAd(new AdRequest.Builder().build());
                     ma.facebookInterstitial.loadAd();
                     return;
                 } else {
@@ -230,14 +230,14 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         } else {
-            if(ma.appNextAd != null) {
-                if (ma.appNextAd.isLoaded()) {
+            if(ma.admobInterstitial != null) {
+                if (ma.admobInterstitial.isLoaded()) {
                     ma.canShowAd = false;
-                    ma.appNextAd.setAdListener(new AdmobFailedListener(callback, ma));
-                    ma.appNextAd.show();
+                    ma.admobInterstitial.setAdListener(new AdmobFailedListener(callback, ma));
+                    ma.admobInterstitial.show();
                 } else {
                     callback.run();
-                    ma.appNextAd.loadAd(new AdRequest.Builder().build());
+                    ma.admobInterstitial.loadAd(new AdRequest.Builder().build());
                 }
             } else {
                 callback.run();
@@ -312,10 +312,10 @@ public class MainActivity extends AppCompatActivity {
         return interstitial;
     }
 
-    static public com.google.android.gms.ads.InterstitialAd setAppNextAd(MainActivity instance, com.google.android.gms.ads.InterstitialAd ad) {
-        instance.appNextAd = ad;
+    static public com.google.android.gms.ads.InterstitialAd setAdmobInterstitial(MainActivity instance, com.google.android.gms.ads.InterstitialAd ad) {
+        instance.admobInterstitial = ad;
 
-        return instance.appNextAd;
+        return instance.admobInterstitial;
     }
 
     static public AdView setFacebookBanner(MainActivity instance, AdView adView) {
@@ -336,8 +336,8 @@ public class MainActivity extends AppCompatActivity {
         return instance.facebookBanner;
     }
 
-    static public com.google.android.gms.ads.InterstitialAd getAppNextAd(MainActivity instance) {
-        return instance.appNextAd;
+    static public com.google.android.gms.ads.InterstitialAd getAdmobInterstitial(MainActivity instance) {
+        return instance.admobInterstitial;
     }
 
 

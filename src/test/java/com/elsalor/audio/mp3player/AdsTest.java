@@ -72,7 +72,7 @@ public class AdsTest {
     @Test
     public void eachInterstitialNetworkShowsBeforeTheWaitingActionThenWaitsForTheTimer() throws Exception {
         showsBeforeWaitingActionThenWaits("{\"type\": \"admob\", \"id\": \"a1\", \"i\": 0}", "AdmobInterstitial",
-                a -> () -> MainActivity.getAppNextAd(a) != null && MainActivity.getAppNextAd(a).isLoaded());
+                a -> () -> MainActivity.getAdmobInterstitial(a) != null && MainActivity.getAdmobInterstitial(a).isLoaded());
         showsBeforeWaitingActionThenWaits("{\"type\": \"facebook\", \"id\": \"f1\", \"alternative\": {\"type\": \"admob\", \"id\": \"a2\"}}", "InterstitialAd",
                 a -> () -> MainActivity.getFacebookInterstitial(a) != null && MainActivity.getFacebookInterstitial(a).isAdLoaded());
         showsBeforeWaitingActionThenWaits("{\"type\": \"appnext\", \"id\": \"n1\"}", "Interstitial",
@@ -83,9 +83,9 @@ public class AdsTest {
     public void admobInterstitialWhoseReloadKeepsFailingRunsTheWaitingActionOnce() throws Exception {
         try (AppRun run = AppRun.withConfig(config("{\"type\": \"admob\", \"id\": \"a1\", \"i\": 0}", ADMOB_BANNER))) {
             MainActivity activity = run.startMain();
-            AppRun.waitFor(() -> MainActivity.getAppNextAd(activity) != null && MainActivity.getAppNextAd(activity).isLoaded());
+            AppRun.waitFor(() -> MainActivity.getAdmobInterstitial(activity) != null && MainActivity.getAdmobInterstitial(activity).isLoaded());
             new ShowAdTimerTask(activity).run();
-            MainActivity.getAppNextAd(activity).setAdUnitId("");
+            MainActivity.getAdmobInterstitial(activity).setAdUnitId("");
             int[] runs = {0};
             MainActivity.showAdThen(() -> runs[0]++);
             for (int i = 0; i < 5; i++) {
@@ -100,7 +100,7 @@ public class AdsTest {
         try (AppRun run = AppRun.withConfig(config(
                 "{\"type\": \"facebook\", \"id\": \"\", \"i\": 0, \"alternative\": {\"type\": \"admob\", \"id\": \"a2\"}}", FAILING_FACEBOOK_BANNER))) {
             MainActivity activity = run.startMain();
-            AppRun.waitFor(() -> MainActivity.getAppNextAd(activity) != null && MainActivity.getAppNextAd(activity).isLoaded());
+            AppRun.waitFor(() -> MainActivity.getAdmobInterstitial(activity) != null && MainActivity.getAdmobInterstitial(activity).isLoaded());
             LinearLayout overlay = activity.findViewById(R.id.overlay_layout);
             AppRun.waitFor(() -> overlay.getChildCount() == 1 && overlay.getChildAt(0) instanceof AdView);
             assertBannerLeavesRoom(activity, overlay.getChildAt(0), activity.findViewById(R.id.container));
