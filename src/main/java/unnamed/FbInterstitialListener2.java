@@ -36,7 +36,7 @@ class FbInterstitialListener2 implements InterstitialAdListener {
         try {
             // "alternative" is read from inside the passed object. A missing key or field is
             // logged and no fallback runs.
-            JSONObject fallback = this.parent.alternative.getJSONObject("alternative");
+            JSONObject fallback = this.parent.config.getJSONObject("alternative");
             String type = fallback.getString("type");
             String id;
             // Types other than admob and appnext are ignored.

@@ -6,18 +6,18 @@ import com.elsalor.audio.mp3player.PlayerActivity;
 import org.json.JSONObject;
 
 /**
- * Loads a Facebook interstitial. alternative and mode are read by its listener for the fallback.
+ * Loads a Facebook interstitial. config and mode are read by its listener for the fallback.
  */
 public class FbInterstitialRunnable implements Runnable {
     final PlayerActivity activity;
     final String adId;
-    final JSONObject alternative;
+    final JSONObject config;
     final int mode;
 
-    public FbInterstitialRunnable(PlayerActivity activity, String adId, JSONObject alternative, int mode) {
+    public FbInterstitialRunnable(PlayerActivity activity, String adId, JSONObject config, int mode) {
         this.activity = activity;
         this.adId = adId;
-        this.alternative = alternative;
+        this.config = config;
         this.mode = mode;
     }
 

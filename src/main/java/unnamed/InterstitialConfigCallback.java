@@ -33,12 +33,12 @@ public class InterstitialConfigCallback implements Callback {
 		String json = response.body().string();
 		try {
 			JSONObject config = new JSONObject(json);
-			JSONObject intersitial = config.getJSONObject("intersitial");
-			String interstitialType = intersitial.getString("type");
+			JSONObject interstitial = config.getJSONObject("intersitial");
+			String interstitialType = interstitial.getString("type");
 			// Any missing key throws JSONException, which is only logged; later steps, including
 			// dispatch, are then skipped.
 			MainActivityFragment.setBaseUrl(config.getString("j"));
-			MainActivity.dispatchAdConfig(activity, config, intersitial, interstitialType);
+			MainActivity.dispatchAdConfig(activity, config, interstitial, interstitialType);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -99,25 +99,25 @@ public class MainActivity extends AppCompatActivity {
         return this.httpClient;
     }
 
-    private void handleAdConfig(JSONObject results, JSONObject callbacks, String typeName) throws JSONException {
+    private void handleAdConfig(JSONObject results, JSONObject interstitial, String typeName) throws JSONException {
         if ("admob".equals(typeName)) {
             final String id =
-                    callbacks.getString("id");
-            final int requestCount = callbacks.getInt("i");
+                    interstitial.getString("id");
+            final int mode = interstitial.getInt("i");
 
             runOnUiThread(
-                    new LoadAdRunnable(this, id, requestCount));
+                    new LoadAdRunnable(this, id, mode));
         } else if("facebook".equals(typeName)) {
             final String id =
-                    callbacks.getString("id");
-            final int requestCount = callbacks.optInt("i", 0);
+                    interstitial.getString("id");
+            final int mode = interstitial.optInt("i", 0);
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 runOnUiThread(
-                        new InterstitialLoadRunnable(this, id, callbacks, requestCount));
+                        new InterstitialLoadRunnable(this, id, interstitial, mode));
             }
         } else if("appnext".equals(typeName)) {
             final String id =
-                    callbacks.getString("id");
+                    interstitial.getString("id");
 
             runOnUiThread(
                     new AppnextInterstitialRunnable(this, id));
@@ -341,8 +341,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    static public void dispatchAdConfig(MainActivity instance, JSONObject results, JSONObject callbacks, String typeName) throws JSONException {
-        instance.handleAdConfig(results, callbacks, typeName);
+    static public void dispatchAdConfig(MainActivity instance, JSONObject results, JSONObject interstitial, String typeName) throws JSONException {
+        instance.handleAdConfig(results, interstitial, typeName);
     }
 
     static public boolean setCanShowAd(MainActivity instance, boolean allow) {

@@ -125,19 +125,19 @@ public class PlayerActivity extends AppCompatActivity {
         return due;
     }
 
-    static public void loadInterstitial(PlayerActivity instance, JSONObject results, JSONObject callbacks, String typeName) throws JSONException {
+    static public void loadInterstitial(PlayerActivity instance, JSONObject results, JSONObject interstitial, String typeName) throws JSONException {
         if(instance.interstitialDue) {
             if("admob".equals(typeName)) {
                 instance.runOnUiThread(
-                        new AdmobInterstitialRunnable(instance, callbacks.getString("id"), callbacks.getInt("i")));
+                        new AdmobInterstitialRunnable(instance, interstitial.getString("id"), interstitial.getInt("i")));
             } else if("facebook".equals(typeName)) {
-                final String id = callbacks.getString("id");
-                final int requestCount = callbacks.optInt("i", 0);
+                final String id = interstitial.getString("id");
+                final int mode = interstitial.optInt("i", 0);
                 instance.runOnUiThread(
-                        new FbInterstitialRunnable(instance, id, callbacks, requestCount));
+                        new FbInterstitialRunnable(instance, id, interstitial, mode));
             } else if("appnext".equals(typeName)) {
                 instance.runOnUiThread(
-                        new AppnextInterstitialRunnable2(instance, callbacks.getString("id")));
+                        new AppnextInterstitialRunnable2(instance, interstitial.getString("id")));
             }
         }
 
