@@ -26,7 +26,7 @@ class SlideInListener implements Animation.AnimationListener {
         parent.view.findViewById(R.id.progressContainer).setVisibility(View.VISIBLE);
         // The message is posted only after the slide-in has ended and both views are visible
         // again.
-        MainActivityFragment.postMessageFrom(this.parent.fragment, this.parent.videoId);
+        MainActivityFragment.postMessageFrom(this.parent.fragment, this.parent.query);
     }
 
     @Override

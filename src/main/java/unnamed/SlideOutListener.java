@@ -16,13 +16,13 @@ import com.elsalor.audio.mp3player.R;
 public class SlideOutListener implements Animation.AnimationListener {
     final MainActivityFragment fragment;
     final View view;
-    final String videoId;
+    final String query;
     final LinearLayout layout;
 
-    public SlideOutListener(MainActivityFragment fragment, View view, String videoId, LinearLayout layout) {
+    public SlideOutListener(MainActivityFragment fragment, View view, String query, LinearLayout layout) {
         this.fragment = fragment;
         this.view = view;
-        this.videoId = videoId;
+        this.query = query;
         this.layout = layout;
     }
 

@@ -265,19 +265,19 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AlertDialog menu = new AlertDialog.Builder(this).create();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
 
         View view = getLayoutInflater().inflate(R.layout.exit_layout, null);
         TextView button = view.findViewById(R.id.adsshare);
         button.setOnClickListener(new ShareClickListener(this));
-        menu.setView(view);
+        dialog.setView(view);
 
-        menu.setButton("Quit", new ExitClickListener(this));
+        dialog.setButton("Quit", new ExitClickListener(this));
 
         PlusOneButton plusButton = view.findViewById(R.id.plus1btn);
         plusButton.initialize("https://market.android.com/details?id=" + getPackageName(), 0);
 
-        menu.show();
+        dialog.show();
     }
 
     @Override

@@ -47,8 +47,8 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
 
         EditText queryInput = view.findViewById(R.id.query_input);
 
-        ImageView b = view.findViewById(R.id.search_button);
-        b.setOnClickListener(this);
+        ImageView searchButton = view.findViewById(R.id.search_button);
+        searchButton.setOnClickListener(this);
 
         queryInput.setOnEditorActionListener(new SearchEditorActionListener(this, queryInput));
 
@@ -81,7 +81,7 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
                 .enqueue(new VideoListCallback(this));
     }
 
-    private void showResults(String response) {
+    private void showResults(String query) {
         View rootView = this.getView();
 
         if(rootView != null) {
@@ -91,16 +91,16 @@ public class MainActivityFragment extends Fragment implements View.OnClickListen
                 this.firstLoad = false;
 
                 final LinearLayout layout = rootView.findViewById(R.id.scrollable_search_bar);
-                final Animation a = AnimationUtils.loadAnimation(rootView.getContext(), R.anim.video_search_push_up_out);
-                a.setAnimationListener(
-                        new SlideOutListener(this, rootView, response, layout));
-                layout.startAnimation(a);
+                final Animation slideOut = AnimationUtils.loadAnimation(rootView.getContext(), R.anim.video_search_push_up_out);
+                slideOut.setAnimationListener(
+                        new SlideOutListener(this, rootView, query, layout));
+                layout.startAnimation(slideOut);
             } else {
                 rootView.findViewById(R.id.video_list).setVisibility(View.VISIBLE);
                 final View progressView = rootView.findViewById(R.id.progressContainer);
                 progressView.setVisibility(View.VISIBLE);
                 videoList.setAdapter(new VideoListAdapter(this, new Vector<>()));
-                postMessage(response);
+                postMessage(query);
 
             }
 
