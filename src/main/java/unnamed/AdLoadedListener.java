@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdRequest;
 class AdLoadedListener extends AdListener {
 	final LoadAdRunnable loader;
 
-	AdLoadedListener(LoadAdRunnable ad) {
-		loader = ad;
+	AdLoadedListener(LoadAdRunnable loader) {
+		this.loader = loader;
 	}
 
 	@Override

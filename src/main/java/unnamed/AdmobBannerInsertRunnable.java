@@ -11,10 +11,10 @@ import com.google.android.gms.ads.AdView;
 public class AdmobBannerInsertRunnable implements Runnable {
 	final MainActivity activity;
 	final String adUnitId;
-	public AdmobBannerInsertRunnable(MainActivity a, String id) {
+	public AdmobBannerInsertRunnable(MainActivity activity, String adUnitId) {
 		super();
-		activity = a;
-		adUnitId = id;
+		this.activity = activity;
+		this.adUnitId = adUnitId;
 	}
 
 	public void run() {

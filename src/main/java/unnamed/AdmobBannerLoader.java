@@ -11,10 +11,10 @@ import com.google.android.gms.ads.AdView;
 public class AdmobBannerLoader implements Runnable {
 	final MainActivity activity;
 	final String adUnitId;
-	public AdmobBannerLoader(MainActivity a, String id) {
+	public AdmobBannerLoader(MainActivity activity, String adUnitId) {
 		super();
-		activity = a;
-		adUnitId = id;
+		this.activity = activity;
+		this.adUnitId = adUnitId;
 	}
 
 	public void run() {

@@ -11,10 +11,10 @@ public final class AdmobClosedListener extends AdListener {
 	final Runnable onDone;
 	final MainActivity activity;
 
-	public AdmobClosedListener(Runnable onDone, MainActivity baseline) {
+	public AdmobClosedListener(Runnable onDone, MainActivity activity) {
 		super();
 		this.onDone = onDone;
-		activity = baseline;
+		this.activity = activity;
 	}
 
 	public void onAdClosed() {

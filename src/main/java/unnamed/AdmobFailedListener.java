@@ -11,10 +11,10 @@ public final class AdmobFailedListener extends AdListener {
 	final Runnable onDone;
 	final MainActivity activity;
 
-	public AdmobFailedListener(Runnable onDone, MainActivity baseline) {
+	public AdmobFailedListener(Runnable onDone, MainActivity activity) {
 		super();
 		this.onDone = onDone;
-		activity = baseline;
+		this.activity = activity;
 	}
 
 	public void onAdClosed() {

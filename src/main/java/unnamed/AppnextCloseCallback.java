@@ -7,9 +7,9 @@ public final class AppnextCloseCallback implements OnAdClosed {
 	final Runnable onDone;
 	final MainActivity activity;
 	
-	public AppnextCloseCallback(Runnable onDone, MainActivity baseline) {
+	public AppnextCloseCallback(Runnable onDone, MainActivity activity) {
 		this.onDone = onDone;
-		activity = baseline;
+		this.activity = activity;
 	}
 
 	/**

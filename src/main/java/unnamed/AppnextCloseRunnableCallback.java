@@ -6,9 +6,9 @@ import com.elsalor.audio.mp3player.MainActivity;
 public final class AppnextCloseRunnableCallback implements OnAdClosed {
 	final Runnable onDone;
 	final MainActivity activity;
-	public AppnextCloseRunnableCallback(Runnable onDone, MainActivity baseline) {
+	public AppnextCloseRunnableCallback(Runnable onDone, MainActivity activity) {
 		this.onDone = onDone;
-		activity = baseline;
+		this.activity = activity;
 	}
 
 	public void onAdClosed() {

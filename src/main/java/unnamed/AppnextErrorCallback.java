@@ -6,9 +6,9 @@ import com.elsalor.audio.mp3player.MainActivity;
 public final class AppnextErrorCallback implements OnAdError {
 	final Runnable onDone;
 	final MainActivity activity;
-	public AppnextErrorCallback(Runnable onDone, MainActivity baseline) {
+	public AppnextErrorCallback(Runnable onDone, MainActivity activity) {
 		this.onDone = onDone;
-		activity = baseline;
+		this.activity = activity;
 	}
 	/**
 	 * The waiting action still runs on error. The error callback is then removed before a new

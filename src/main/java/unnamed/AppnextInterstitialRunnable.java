@@ -10,10 +10,10 @@ import com.elsalor.audio.mp3player.MainActivity;
 public class AppnextInterstitialRunnable implements Runnable {
 	final MainActivity activity;
 	final String adId;
-	public AppnextInterstitialRunnable(MainActivity a, String id) {
+	public AppnextInterstitialRunnable(MainActivity activity, String adId) {
 		super();
-		activity = a;
-		adId = id;
+		this.activity = activity;
+		this.adId = adId;
 	}
 
 	public void run() {

@@ -13,9 +13,9 @@ class BannerErrorListener implements AdListener {
 	final BannerLoadRunnable loader;
 	final LinearLayout container;
 
-	BannerErrorListener(BannerLoadRunnable _parent, LinearLayout _alt) {
+	BannerErrorListener(BannerLoadRunnable _parent, LinearLayout container) {
 		loader = _parent;
-		container = _alt;
+		this.container = container;
 	}
 
 	public void onAdLoaded(Ad ad) {}

@@ -15,10 +15,10 @@ public class BannerLoadRunnable implements Runnable {
 	final MainActivity activity;
 	final String adUnitId;
 	final String fallbackId;
-	public BannerLoadRunnable(MainActivity a, String id, String f) {
-		activity = a;
-		adUnitId = id;
-		fallbackId = f;
+	public BannerLoadRunnable(MainActivity activity, String adUnitId, String fallbackId) {
+		this.activity = activity;
+		this.adUnitId = adUnitId;
+		this.fallbackId = fallbackId;
 	}
 
 	public void run() {

@@ -6,9 +6,9 @@ import com.elsalor.audio.mp3player.MainActivity;
 
 public class ExitClickListener implements DialogInterface.OnClickListener {
 	final MainActivity activity;
-	public ExitClickListener(MainActivity a) {
+	public ExitClickListener(MainActivity activity) {
 		super();
-		activity = a;
+		this.activity = activity;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import org.json.JSONObject;
 class FbInterstitialFallbackListener implements InterstitialAdListener {
 	final InterstitialLoadRunnable loader;
 
-	FbInterstitialFallbackListener(InterstitialLoadRunnable a) {
-		loader = a;
+	FbInterstitialFallbackListener(InterstitialLoadRunnable loader) {
+		this.loader = loader;
 	}
 
 	public void onInterstitialDisplayed(Ad ad) {}

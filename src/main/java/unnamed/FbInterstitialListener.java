@@ -13,9 +13,9 @@ public final class FbInterstitialListener implements InterstitialAdListener {
 	final Runnable onDone;
 	final MainActivity activity;
 
-	public FbInterstitialListener(Runnable onDone, MainActivity baseline) {
+	public FbInterstitialListener(Runnable onDone, MainActivity activity) {
 		this.onDone = onDone;
-		activity = baseline;
+		this.activity = activity;
 	}
 
 	public void onInterstitialDisplayed(Ad ad) {}

@@ -24,9 +24,9 @@ import java.util.Vector;
 class FileAdapter extends BaseAdapter {
 	private Vector<File> fileList;
 	final FileListFragment fragment;
-	public FileAdapter(FileListFragment _baseline) {
+	public FileAdapter(FileListFragment fragment) {
 		super();
-		fragment = _baseline;
+		this.fragment = fragment;
 		fileList = new Vector<>();
 		File f = new File(Environment.getExternalStorageDirectory(), "mp3music");
 		// Makes sure the folder exists before listing it, so a first run lists an empty folder.

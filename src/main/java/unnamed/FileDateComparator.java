@@ -9,9 +9,9 @@ import java.util.Comparator;
 class FileDateComparator implements Comparator {
 	final FileAdapter adapter;
 	final FileListFragment fragment;
-	FileDateComparator(FileAdapter _baseline, FileListFragment _baselinefragment) {
-		adapter = _baseline;
-		fragment = _baselinefragment;
+	FileDateComparator(FileAdapter adapter, FileListFragment fragment) {
+		this.adapter = adapter;
+		this.fragment = fragment;
 	}
 	@Override
 	public int compare(Object lhs, Object rhs) {

@@ -13,7 +13,7 @@ import com.elsalor.audio.mp3player.R;
  */
 class ImageLoadListener implements RequestListener {
 	final FileAdapter adapter;
-	ImageLoadListener(FileAdapter _baseline) { adapter = _baseline; }
+	ImageLoadListener(FileAdapter adapter) { this.adapter = adapter; }
 	@Override
 	public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
 		return showLoadError(e, (String)model, target, isFirstResource);

@@ -18,9 +18,9 @@ import org.json.JSONObject;
  */
 public class InterstitialConfigCallback implements Callback {
 	final MainActivity activity;
-	public InterstitialConfigCallback(MainActivity a) {
+	public InterstitialConfigCallback(MainActivity activity) {
 		super();
-		activity = a;
+		this.activity = activity;
 	}
 
 	@Override

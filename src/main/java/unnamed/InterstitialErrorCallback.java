@@ -7,9 +7,9 @@ public final class InterstitialErrorCallback implements OnAdError {
 	final Runnable onDone;
 	final MainActivity activity;
 
-	public InterstitialErrorCallback(Runnable onDone, MainActivity baseline) {
+	public InterstitialErrorCallback(Runnable onDone, MainActivity activity) {
 		this.onDone = onDone;
-		activity = baseline;
+		this.activity = activity;
 	}
 
 	/**

@@ -14,13 +14,13 @@ public class InterstitialLoadRunnable implements Runnable {
 	final String placementId;
 	final JSONObject config;
 	final int type;
-	public InterstitialLoadRunnable(MainActivity a, String id, JSONObject conf, int t) {
+	public InterstitialLoadRunnable(MainActivity activity, String placementId, JSONObject config, int type) {
 		super();
-		activity = a;
-		placementId = id;
-		config = conf;
+		this.activity = activity;
+		this.placementId = placementId;
+		this.config = config;
 		// type is read only by the Admob fallback.
-		type = t;
+		this.type = type;
 	}
 
 	public void run() {

@@ -11,11 +11,11 @@ public class LoadAdRunnable implements Runnable {
 	final MainActivity activity;
 	final String adUnitId;
 	final int type;
-	public LoadAdRunnable(MainActivity a, String id, int t) {
+	public LoadAdRunnable(MainActivity activity, String adUnitId, int type) {
 		super();
-		activity = a;
-		adUnitId = id;
-		type = t;
+		this.activity = activity;
+		this.adUnitId = adUnitId;
+		this.type = type;
 	}
 
 	public void run() {

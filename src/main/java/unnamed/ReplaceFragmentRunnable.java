@@ -5,9 +5,9 @@ import com.elsalor.audio.mp3player.R;
 
 public class ReplaceFragmentRunnable implements Runnable {
 	final MainActivity activity;
-	public ReplaceFragmentRunnable(MainActivity a) {
+	public ReplaceFragmentRunnable(MainActivity activity) {
 		super();
-		activity = a;
+		this.activity = activity;
 	}
 
 	public void run() {

@@ -6,9 +6,9 @@ import com.elsalor.audio.mp3player.R;
 
 public class ReplaceWithMainFragmentRunnable implements Runnable {
 	final MainActivity activity;
-	public ReplaceWithMainFragmentRunnable(MainActivity a) {
+	public ReplaceWithMainFragmentRunnable(MainActivity activity) {
 		super();
-		activity = a;
+		this.activity = activity;
 	}
 
 	public void run() {

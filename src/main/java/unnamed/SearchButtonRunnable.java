@@ -9,10 +9,10 @@ import com.elsalor.audio.mp3player.R;
 public class SearchButtonRunnable implements Runnable {
 	final MainActivityFragment fragment;
 	final View view;
-	public SearchButtonRunnable(MainActivityFragment a, View b) {
+	public SearchButtonRunnable(MainActivityFragment fragment, View view) {
 		super();
-		fragment = a;
-		view = b;
+		this.fragment = fragment;
+		this.view = view;
 	}
 
 	public void run() {

@@ -12,10 +12,10 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
 	final MainActivityFragment fragment;
 	final EditText searchField;
 
-	public SearchEditorActionListener(MainActivityFragment a, EditText b) {
+	public SearchEditorActionListener(MainActivityFragment fragment, EditText searchField) {
 		super();
-		fragment = a;
-		searchField = b;
+		this.fragment = fragment;
+		this.searchField = searchField;
 	}
 
 	@Override

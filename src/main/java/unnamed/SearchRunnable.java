@@ -6,8 +6,8 @@ class SearchRunnable implements Runnable {
 	final SearchEditorActionListener listener;
 	final String query;
 
-	SearchRunnable(SearchEditorActionListener _this, String _query) {
-		listener = _this;
+	SearchRunnable(SearchEditorActionListener listener, String _query) {
+		this.listener = listener;
 		query = _query;
 	}
 

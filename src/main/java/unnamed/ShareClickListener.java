@@ -8,9 +8,9 @@ import com.elsalor.audio.mp3player.StartRoutine;
 
 public class ShareClickListener implements View.OnClickListener {
 	final MainActivity activity;
-	public ShareClickListener(MainActivity a) {
+	public ShareClickListener(MainActivity activity) {
 		super();
-		activity = a;
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ import java.util.TimerTask;
 
 public class ShowAdTimerTask extends TimerTask {
 	final MainActivity activity;
-	public ShowAdTimerTask(MainActivity a) {
+	public ShowAdTimerTask(MainActivity activity) {
 		super();
-		activity = a;
+		this.activity = activity;
 	}
 
 	public void run() {
