@@ -28,10 +28,10 @@ class FileAdapter extends BaseAdapter {
 		super();
 		this.fragment = fragment;
 		fileList = new Vector<>();
-		File f = new File(Environment.getExternalStorageDirectory(), "mp3music");
+		File folder = new File(Environment.getExternalStorageDirectory(), "mp3music");
 		// Makes sure the folder exists before listing it, so a first run lists an empty folder.
-		f.mkdirs();
-		File[] files = f.listFiles();
+		folder.mkdirs();
+		File[] files = folder.listFiles();
 		// listFiles() returns null when the directory cannot be read
 		if (files != null) {
 			for (File file : files) {
@@ -62,22 +62,22 @@ class FileAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(MainActivity.getInstance()).inflate(R.layout.card_view, null);
 		}
-		File f = fileList.get(position);
-		ImageView i = convertView.findViewById(R.id.image);
-		TextView t = convertView.findViewById(R.id.title);
-		String name = f.getName();
+		File file = fileList.get(position);
+		ImageView cover = convertView.findViewById(R.id.image);
+		TextView title = convertView.findViewById(R.id.title);
+		String name = file.getName();
 		int idx = name.lastIndexOf(".");
 		// Strips only the last extension, so "a.b.mp3" shows as "a.b". A dot at index 0 is kept,
 		// so ".mp3" stays whole.
 		if (idx != -1 && idx > 0)
 			name = name.substring(0, idx);
-		t.setText(name);
+		title.setText(name);
 		// The listener swaps in the default cover when loading fails.
-		Glide.with(MainActivity.getInstance()).load(Uri.fromFile(f).toString())
+		Glide.with(MainActivity.getInstance()).load(Uri.fromFile(file).toString())
 			.placeholder(null)
 			.listener(new ImageLoadListener(this))
 			.error(null)
-			.into(i);
+			.into(cover);
 		return convertView;
 	}
 }
