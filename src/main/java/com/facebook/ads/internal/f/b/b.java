@@ -6,25 +6,25 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View.MeasureSpec;
 
 public class b extends LinearLayoutManager {
-    private final Context c;
-    private int h;
-    private int[] d;
-    private final d a;
-    private final a b;
-    private b$a g;
+    private final Context context;
+    private int pendingPosition;
+    private int[] childSize;
+    private final d measurer;
+    private final a sizes;
+    private b$a smoothScroller;
 
     int e = 0;
     float f = 50.0f;
 
-    public b(Context context, d measurer, a adapter) {
+    public b(Context context, d measurer, a sizes) {
         super(context);
-        this.c = context;
-        this.a = measurer;
-        this.b = adapter;
+        this.context = context;
+        this.measurer = measurer;
+        this.sizes = sizes;
 
-        this.h = -1;
+        this.pendingPosition = -1;
 
-        g = new b$a(this, this.c);
+        smoothScroller = new b$a(this, this.context);
     }
 
     public void a(double ratio) {
@@ -32,11 +32,11 @@ public class b extends LinearLayoutManager {
             ratio = 1;
         }
         this.f = (float) (50 / ratio);
-        g = new b$a(this, this.c);
+        smoothScroller = new b$a(this, this.context);
     }
 
     void a(int pendingPosition) {
-        this.h = pendingPosition;
+        this.pendingPosition = pendingPosition;
     }
 
     public void b(int offset) {
@@ -59,32 +59,32 @@ public class b extends LinearLayoutManager {
         int width = MeasureSpec.getSize(widthSpec);
         int height = MeasureSpec.getSize(heightSpec);
 
-        // Reuse the size stored for position h, otherwise measure the first child and store it
+        // Reuse the size stored for the pending position, otherwise measure the first child and store it
         int[] itemSize = null;
-        if (b.b(h)) {
-            itemSize = b.a(h);
+        if (sizes.b(pendingPosition)) {
+            itemSize = sizes.a(pendingPosition);
         } else {
             itemSize = new int[]{0, 0};
 
             final int itemCount = state.getItemCount();
             if (itemCount >= 1) {
                 for (int index = 0; index < 1; index++) {
-                    d = a.a(recycler, index, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                    childSize = measurer.a(recycler, index, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                     if (getOrientation() == HORIZONTAL) {
-                        itemSize[0] += d[0];
+                        itemSize[0] += childSize[0];
                         if (index == 0) {
-                            itemSize[1] = d[1] + getPaddingTop() + getPaddingBottom();
+                            itemSize[1] = childSize[1] + getPaddingTop() + getPaddingBottom();
                         }
                     } else {
-                        itemSize[1] += d[1];
+                        itemSize[1] += childSize[1];
                         if (index == 0) {
-                            itemSize[0] = d[0] + getPaddingLeft() + getPaddingRight();
+                            itemSize[0] = childSize[0] + getPaddingLeft() + getPaddingRight();
                         }
                     }
                 }
 
-                if (h != -1) {
-                    b.a(h, itemSize);
+                if (pendingPosition != -1) {
+                    sizes.a(pendingPosition, itemSize);
                 }
             }
         }
@@ -108,8 +108,8 @@ public class b extends LinearLayoutManager {
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        g.setTargetPosition(position);
-        startSmoothScroll(g);
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
     }
 
 }
