@@ -5,9 +5,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 class AdmobFallbackLoadListener extends AdListener {
-    final AdmobFallbackRunnable2 parent;
+    final PlayerAdmobFallbackRunnable parent;
 
-    AdmobFallbackLoadListener(AdmobFallbackRunnable2 parent) {
+    AdmobFallbackLoadListener(PlayerAdmobFallbackRunnable parent) {
         this.parent = parent;
     }
 

@@ -4,9 +4,9 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.elsalor.audio.mp3player.PlayerActivity;
 
 class AppnextFallbackClosedCallback implements OnAdClosed {
-    final AppnextFallbackRunnable2 parent;
+    final PlayerAppnextFallbackRunnable parent;
 
-    AppnextFallbackClosedCallback(AppnextFallbackRunnable2 parent) {
+    AppnextFallbackClosedCallback(PlayerAppnextFallbackRunnable parent) {
         this.parent = parent;
     }
 

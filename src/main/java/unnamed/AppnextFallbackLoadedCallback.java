@@ -4,9 +4,9 @@ import com.appnext.core.callbacks.OnAdLoaded;
 import com.elsalor.audio.mp3player.PlayerActivity;
 
 class AppnextFallbackLoadedCallback implements OnAdLoaded {
-    final AppnextFallbackRunnable2 parent;
+    final PlayerAppnextFallbackRunnable parent;
 
-    AppnextFallbackLoadedCallback(AppnextFallbackRunnable2 parent) {
+    AppnextFallbackLoadedCallback(PlayerAppnextFallbackRunnable parent) {
         this.parent = parent;
     }
 

@@ -4,9 +4,9 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.elsalor.audio.mp3player.PlayerActivity;
 
 class AppnextInterstitialClosedCallback implements OnAdClosed {
-    final AppnextInterstitialRunnable2 parent;
+    final PlayerAppnextInterstitialRunnable parent;
 
-    AppnextInterstitialClosedCallback(AppnextInterstitialRunnable2 parent) {
+    AppnextInterstitialClosedCallback(PlayerAppnextInterstitialRunnable parent) {
         this.parent = parent;
     }
 

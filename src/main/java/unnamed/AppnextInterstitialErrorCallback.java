@@ -4,9 +4,9 @@ import com.appnext.core.callbacks.OnAdError;
 import com.elsalor.audio.mp3player.PlayerActivity;
 
 class AppnextInterstitialErrorCallback implements OnAdError {
-    final AppnextInterstitialRunnable2 parent;
+    final PlayerAppnextInterstitialRunnable parent;
 
-    AppnextInterstitialErrorCallback(AppnextInterstitialRunnable2 parent) {
+    AppnextInterstitialErrorCallback(PlayerAppnextInterstitialRunnable parent) {
         this.parent = parent;
     }
 

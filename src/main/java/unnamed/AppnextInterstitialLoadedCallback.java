@@ -4,9 +4,9 @@ import com.appnext.core.callbacks.OnAdLoaded;
 import com.elsalor.audio.mp3player.PlayerActivity;
 
 class AppnextInterstitialLoadedCallback implements OnAdLoaded {
-    final AppnextInterstitialRunnable2 parent;
+    final PlayerAppnextInterstitialRunnable parent;
 
-    AppnextInterstitialLoadedCallback(AppnextInterstitialRunnable2 parent) {
+    AppnextInterstitialLoadedCallback(PlayerAppnextInterstitialRunnable parent) {
         this.parent = parent;
     }
 

@@ -25,7 +25,7 @@ public class FbInterstitialRunnable implements Runnable {
     public void run() {
         PlayerActivity.setFbInterstitial(this.activity, new InterstitialAd(PlayerActivity.getInstance(), adId));
         // The listener is set before loadAd so the load and error callbacks reach it.
-        PlayerActivity.getFbInterstitial(this.activity).setAdListener(new FbInterstitialListener2(this));
+        PlayerActivity.getFbInterstitial(this.activity).setAdListener(new PlayerFbInterstitialListener(this));
         PlayerActivity.getFbInterstitial(this.activity).loadAd();
     }
 }

@@ -26,11 +26,11 @@ import org.json.JSONObject;
 import unnamed.AdmobBannerLoadRunnable;
 import unnamed.AdmobBannerRunnable;
 import unnamed.AdmobInterstitialRunnable;
-import unnamed.AppnextInterstitialRunnable2;
 import unnamed.FbBannerRunnable;
 import unnamed.FbInterstitialRunnable;
-import unnamed.InterstitialConfigCallback2;
 import unnamed.InterstitialTimerTask;
+import unnamed.PlayerAppnextInterstitialRunnable;
+import unnamed.PlayerConfigCallback;
 import unnamed.VideoInfoCallback;
 
 /**
@@ -77,7 +77,7 @@ public class PlayerActivity extends AppCompatActivity {
                 .post(new FormBody.Builder()
                         .add("p", getPackageName())
                         .add("v", "2").build())
-                .build()).enqueue(new InterstitialConfigCallback2(this));
+                .build()).enqueue(new PlayerConfigCallback(this));
 
         this.interstitialTimer = new Timer();
         this.interstitialTimer.schedule(new InterstitialTimerTask(this), 10, 10 * 60 * 1000);
@@ -137,7 +137,7 @@ public class PlayerActivity extends AppCompatActivity {
                         new FbInterstitialRunnable(instance, id, interstitial, mode));
             } else if("appnext".equals(typeName)) {
                 instance.runOnUiThread(
-                        new AppnextInterstitialRunnable2(instance, interstitial.getString("id")));
+                        new PlayerAppnextInterstitialRunnable(instance, interstitial.getString("id")));
             }
         }
 

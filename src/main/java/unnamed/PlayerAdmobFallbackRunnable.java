@@ -8,11 +8,11 @@ import com.google.android.gms.ads.InterstitialAd;
  * AdMob fallback after a Facebook interstitial error. It works like AdmobInterstitialRunnable but
  * takes mode from the Facebook runnable.
  */
-class AdmobFallbackRunnable2 implements Runnable {
-    final FbInterstitialListener2 parent;
+class PlayerAdmobFallbackRunnable implements Runnable {
+    final PlayerFbInterstitialListener parent;
     final String adId;
 
-    AdmobFallbackRunnable2(FbInterstitialListener2 parent, String adId) {
+    PlayerAdmobFallbackRunnable(PlayerFbInterstitialListener parent, String adId) {
         this.parent = parent;
         this.adId = adId;
     }

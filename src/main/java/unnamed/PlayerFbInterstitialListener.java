@@ -8,10 +8,10 @@ import com.elsalor.audio.mp3player.PlayerActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class FbInterstitialListener2 implements InterstitialAdListener {
+class PlayerFbInterstitialListener implements InterstitialAdListener {
     final FbInterstitialRunnable parent;
 
-    FbInterstitialListener2(FbInterstitialRunnable parent) {
+    PlayerFbInterstitialListener(FbInterstitialRunnable parent) {
         this.parent = parent;
     }
 
@@ -42,10 +42,10 @@ class FbInterstitialListener2 implements InterstitialAdListener {
             // Types other than admob and appnext are ignored.
             if("admob".equals(type)) {
                 id = fallback.getString("id");
-                this.parent.activity.runOnUiThread(new AdmobFallbackRunnable2(this, id));
+                this.parent.activity.runOnUiThread(new PlayerAdmobFallbackRunnable(this, id));
             } else if("appnext".equals(type)) {
                 id = fallback.getString("id");
-                this.parent.activity.runOnUiThread(new AppnextFallbackRunnable2(this, id));
+                this.parent.activity.runOnUiThread(new PlayerAppnextFallbackRunnable(this, id));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -7,11 +7,11 @@ import com.elsalor.audio.mp3player.PlayerActivity;
  * Appnext fallback after a Facebook interstitial error. Unlike the AdMob path, it always shows the
  * ad when loaded, whatever the mode.
  */
-class AppnextFallbackRunnable2 implements Runnable {
-    final FbInterstitialListener2 parent;
+class PlayerAppnextFallbackRunnable implements Runnable {
+    final PlayerFbInterstitialListener parent;
     final String adId;
 
-    AppnextFallbackRunnable2(FbInterstitialListener2 parent, String adId) {
+    PlayerAppnextFallbackRunnable(PlayerFbInterstitialListener parent, String adId) {
         this.parent = parent;
         this.adId = adId;
     }
@@ -23,7 +23,7 @@ class AppnextFallbackRunnable2 implements Runnable {
         // All callbacks are set before loadAd so none of them is missed.
         PlayerActivity.getAppnextInterstitial(this.parent.parent.activity).setOnAdLoadedCallback(new AppnextFallbackLoadedCallback(this));
         PlayerActivity.getAppnextInterstitial(this.parent.parent.activity).setOnAdClosedCallback(new AppnextFallbackClosedCallback(this));
-        PlayerActivity.getAppnextInterstitial(this.parent.parent.activity).setOnAdErrorCallback(new AppnextFallbackErrorCallback2(this));
+        PlayerActivity.getAppnextInterstitial(this.parent.parent.activity).setOnAdErrorCallback(new PlayerAppnextFallbackErrorCallback(this));
         PlayerActivity.getAppnextInterstitial(this.parent.parent.activity).loadAd();
     }
 }

@@ -7,11 +7,11 @@ import com.elsalor.audio.mp3player.PlayerActivity;
  * Creates a fresh Appnext interstitial, replacing any earlier one. It shows the ad as soon as it
  * loads and reloads after a close or an error.
  */
-public class AppnextInterstitialRunnable2 implements Runnable {
+public class PlayerAppnextInterstitialRunnable implements Runnable {
     final PlayerActivity activity;
     final String adId;
 
-    public AppnextInterstitialRunnable2(PlayerActivity activity, String adId) {
+    public PlayerAppnextInterstitialRunnable(PlayerActivity activity, String adId) {
         this.activity = activity;
         this.adId = adId;
     }

@@ -14,10 +14,10 @@ import org.json.JSONObject;
 /**
  * Reads the interstitial config and passes it to the activity to load the chosen ad type.
  */
-public class InterstitialConfigCallback2 implements Callback {
+public class PlayerConfigCallback implements Callback {
     final PlayerActivity activity;
 
-    public InterstitialConfigCallback2(PlayerActivity activity) {
+    public PlayerConfigCallback(PlayerActivity activity) {
         this.activity = activity;
     }
 

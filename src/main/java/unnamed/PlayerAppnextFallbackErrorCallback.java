@@ -3,10 +3,10 @@ package unnamed;
 import com.appnext.core.callbacks.OnAdError;
 import com.elsalor.audio.mp3player.PlayerActivity;
 
-class AppnextFallbackErrorCallback2 implements OnAdError {
-    final AppnextFallbackRunnable2 parent;
+class PlayerAppnextFallbackErrorCallback implements OnAdError {
+    final PlayerAppnextFallbackRunnable parent;
 
-    AppnextFallbackErrorCallback2(AppnextFallbackRunnable2 parent) {
+    PlayerAppnextFallbackErrorCallback(PlayerAppnextFallbackRunnable parent) {
         this.parent = parent;
     }
 
