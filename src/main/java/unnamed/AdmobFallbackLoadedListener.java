@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdRequest;
 class AdmobFallbackLoadedListener extends AdListener {
 	final AdmobFallbackRunnable parent;
 
-	AdmobFallbackLoadedListener(AdmobFallbackRunnable _parent) {
-		parent = _parent;
+	AdmobFallbackLoadedListener(AdmobFallbackRunnable parent) {
+		this.parent = parent;
 	}
 
 	@Override

@@ -8,9 +8,9 @@ class AdmobFallbackRunnable implements Runnable {
 	final FbInterstitialFallbackListener parent;
 	final String adId;
 
-	AdmobFallbackRunnable(FbInterstitialFallbackListener _parent, String _adId) {
-		parent = _parent;
-		adId = _adId;
+	AdmobFallbackRunnable(FbInterstitialFallbackListener parent, String adId) {
+		this.parent = parent;
+		this.adId = adId;
 	}
 
 	public void run() {

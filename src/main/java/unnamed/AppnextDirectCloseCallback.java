@@ -6,8 +6,8 @@ import com.elsalor.audio.mp3player.MainActivity;
 class AppnextDirectCloseCallback implements OnAdClosed {
 	final AppnextInterstitialRunnable parent;
 
-	AppnextDirectCloseCallback(AppnextInterstitialRunnable _parent) {
-		parent = _parent;
+	AppnextDirectCloseCallback(AppnextInterstitialRunnable parent) {
+		this.parent = parent;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import com.elsalor.audio.mp3player.MainActivity;
 class AppnextDirectErrorCallback implements OnAdError {
 	final AppnextInterstitialRunnable parent;
 
-	AppnextDirectErrorCallback(AppnextInterstitialRunnable _parent) {
-		parent = _parent;
+	AppnextDirectErrorCallback(AppnextInterstitialRunnable parent) {
+		this.parent = parent;
 	}
 
 	@Override

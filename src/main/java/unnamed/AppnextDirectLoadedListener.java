@@ -6,8 +6,8 @@ import com.elsalor.audio.mp3player.MainActivity;
 class AppnextDirectLoadedListener implements OnAdLoaded {
 	final AppnextInterstitialRunnable parent;
 
-	AppnextDirectLoadedListener(AppnextInterstitialRunnable _parent) {
-		parent = _parent;
+	AppnextDirectLoadedListener(AppnextInterstitialRunnable parent) {
+		this.parent = parent;
 	}
 
 	@Override

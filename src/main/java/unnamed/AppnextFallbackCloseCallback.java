@@ -6,8 +6,8 @@ import com.elsalor.audio.mp3player.MainActivity;
 class AppnextFallbackCloseCallback implements OnAdClosed {
 	final AppnextFallbackRunnable parent;
 
-	AppnextFallbackCloseCallback(AppnextFallbackRunnable _parent) {
-		parent = _parent;
+	AppnextFallbackCloseCallback(AppnextFallbackRunnable parent) {
+		this.parent = parent;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import com.elsalor.audio.mp3player.MainActivity;
 class AppnextFallbackErrorCallback implements OnAdError {
 	final AppnextFallbackRunnable parent;
 
-	AppnextFallbackErrorCallback(AppnextFallbackRunnable _parent) {
-		parent = _parent;
+	AppnextFallbackErrorCallback(AppnextFallbackRunnable parent) {
+		this.parent = parent;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import com.elsalor.audio.mp3player.MainActivity;
 class AppnextFallbackLoadedListener implements OnAdLoaded {
 	final AppnextFallbackRunnable parent;
 
-	AppnextFallbackLoadedListener(AppnextFallbackRunnable _parent) {
-		parent = _parent;
+	AppnextFallbackLoadedListener(AppnextFallbackRunnable parent) {
+		this.parent = parent;
 	}
 
 	@Override

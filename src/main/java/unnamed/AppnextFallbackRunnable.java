@@ -11,9 +11,9 @@ class AppnextFallbackRunnable implements Runnable {
 	final FbInterstitialFallbackListener parent;
 	final String adId;
 
-	AppnextFallbackRunnable(FbInterstitialFallbackListener _parent, String _adId) {
-		parent = _parent;
-		adId = _adId;
+	AppnextFallbackRunnable(FbInterstitialFallbackListener parent, String adId) {
+		this.parent = parent;
+		this.adId = adId;
 	}
 
 	public void run() {

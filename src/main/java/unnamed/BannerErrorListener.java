@@ -13,8 +13,8 @@ class BannerErrorListener implements AdListener {
 	final BannerLoadRunnable loader;
 	final LinearLayout container;
 
-	BannerErrorListener(BannerLoadRunnable _parent, LinearLayout container) {
-		loader = _parent;
+	BannerErrorListener(BannerLoadRunnable loader, LinearLayout container) {
+		this.loader = loader;
 		this.container = container;
 	}
 

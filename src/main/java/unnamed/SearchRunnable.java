@@ -6,9 +6,9 @@ class SearchRunnable implements Runnable {
 	final SearchEditorActionListener listener;
 	final String query;
 
-	SearchRunnable(SearchEditorActionListener listener, String _query) {
+	SearchRunnable(SearchEditorActionListener listener, String query) {
 		this.listener = listener;
-		query = _query;
+		this.query = query;
 	}
 
 	@Override
