@@ -2,5 +2,5 @@ package unnamed;
 
 /** One bitsliced round that rewrites the words of a shared CipherState in place. */
 interface RoundFunction {
-    void apply(byte[] a, byte[] b);
+    void apply(byte[] in, byte[] out);
 }
